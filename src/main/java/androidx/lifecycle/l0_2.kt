@@ -1,0 +1,190 @@
+package androidx.lifecycle
+
+import adapter.ItemSpec
+import adapter.ItemTypeFactory
+import adapter.LayoutItem
+import adapter.LayoutItemFactory
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Build
+import android.os.Handler
+import android.support.v4.media.c_2
+import android.view.View
+import android.view.ViewParent
+import android.webkit.WebView
+import androidx.activity.result.l_2
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import appcontext.AppContextHolder
+import binding.ItemSource
+import binding.ListBinder
+import binding.RecyclerBinder
+import browser.WebBrowserScreen
+import com.google.android.material.textfield.TextInputLayout
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
+import com.lanviren.taxi.design.customviews.bottombar.layout.MessageBottomBarLayout
+import com.lanviren.taxi.driver.otaxi.R
+import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity
+import com.lanviren.taxi.newdriver.view.DriverLadderActivity
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
+import com.lanviren.taxi.newdriver.view.DriverSettingsActivity
+import com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity
+import config.ClientConfig
+import flags.FlagHolder
+import helper.ContextHelper
+import holders.HolderCreator
+import input.InputChildView
+import java.io.File
+import payout.PayoutDocumentsScreen
+import provider.ViewModelFactory
+import routing.RouteLauncher
+import routing.RouteSource
+import screen.ScreenModel
+import session.SessionSource
+import settings.SettingsItemCreator
+import sqlite.DatabaseConfig
+import sqlite.DatabaseOpenHelper
+import transactions.TransactionItemType
+import viewmodel.ArgsBundle
+import viewmodel.ViewModelArg
+
+/** Runs one of several small factories or actions, chosen by [t] and applied to [x]. */
+class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
+
+    /**
+     * Code 5 takes the layout from an ItemSource, and any other code, as used only by 6, takes it
+     * from an ItemSpec.
+     */
+    fun a(): LayoutItem = when (t) {
+        5 -> LayoutItem((x as ItemSource).layout)
+        else -> LayoutItem((x as ItemSpec).layout)
+    }
+
+    /**
+     * Code 16 builds the ladder list with its own manager, and any other code, as used only by 18,
+     * builds the settings list.
+     */
+    fun b(): RecyclerBinder = when (t) {
+        16 -> {
+            val activity = x as DriverLadderActivity
+            val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, k0_2.Q)
+            val manager = LinearLayoutManager(0, false)
+            RecyclerBinder(activity, R.id.driver_ladder_subscriptions, adapter, manager, true)
+        }
+        else -> {
+            val activity = x as DriverSettingsActivity
+            val adapter = LayoutItemFactory(R.layout.driver_settings_item, SettingsItemCreator.INSTANCE)
+            RecyclerBinder(activity, R.id.items_list, adapter)
+        }
+    }
+
+    /**
+     * Here 3 runs the Runnable, 4 sets the flag, and any other code, as used only by 10, proceeds
+     * the launcher.
+     */
+    fun g() {
+        when (t) {
+            3 -> (x as Runnable).run()
+            4 -> (x as FlagHolder).flag = true
+            else -> DriverLauncherActivity.proceed(x as DriverLauncherActivity)
+        }
+    }
+
+    /**
+     * Each branch casts x to the type it expects, so pairing a t with the wrong x throws
+     * ClassCastException. Branches 3, 4 and 10 run g() and return Unit, 5 and 6 share a(), and 16
+     * and 18 share b().
+     */
+    override fun invoke(): Any? = when (t) {
+        0 -> {
+            val owner = x as s0_2
+            val initializers = ArrayList<ViewModelArg>()
+            initializers.add(ViewModelArg(n0_2::class.java))
+            val array = initializers.toTypedArray()
+            ViewModelFactory(owner, ArgsBundle(*array))
+                .get(n0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as n0_2
+        }
+        1 -> (x as ClientConfig).resolve()
+        2 -> {
+            val helper: SQLiteOpenHelper
+            // All three conditions are required; the no-backup path needs a non-null name to build
+            // the file path.
+            if (Build.VERSION.SDK_INT >= 23 && (x as DatabaseConfig).name != null && x.useNoBackupDirectory) {
+                // Place the database file in the no-backup directory
+                val file = File(c_2.c(x.context), x.name)
+                helper = DatabaseOpenHelper(
+                    x.context,
+                    file.absolutePath,
+                    l_2(21, null),
+                    x.callback,
+                    x.allowDataLossOnRecovery
+                )
+            } else {
+                // This covers older SDKs, a null name, or the flag being off; the database is
+                // opened by its plain name.
+                val config = x as DatabaseConfig
+                helper = DatabaseOpenHelper(
+                    config.context,
+                    config.name,
+                    l_2(21, null),
+                    config.callback,
+                    config.allowDataLossOnRecovery
+                )
+            }
+            // This is applied after either branch, so both ways of opening the database honour the
+            // write-ahead logging setting.
+            helper.setWriteAheadLoggingEnabled((x as DatabaseConfig).writeAheadLoggingEnabled)
+            helper
+        }
+        3 -> {
+            g()
+            Unit
+        }
+        4 -> {
+            g()
+            Unit
+        }
+        5 -> a()
+        6 -> a()
+        7 -> RouteLauncher((x as RouteSource).registry)
+        8 -> (x as ScreenModel).build()
+        9 -> (x as Card3DSecureActivity).findViewById<WebView>(R.id.card_3d_secure_webview)
+        10 -> {
+            g()
+            Unit
+        }
+        11 -> WebBrowserScreen(x as WebBrowserActivity)
+        12 -> {
+            val view: View = x as InputChildView
+            var parent: ViewParent? = view.parent
+            // Walk up until the enclosing TextInputLayout is found
+            while (parent !is TextInputLayout) {
+                // Reaching the top of the hierarchy with no TextInputLayout ancestor makes parent
+                // null, and the !! then throws, so this must only run on views placed inside one.
+                parent = parent!!.parent
+            }
+            parent
+        }
+        13 -> (x as MessageBottomBarLayout).findViewById<AppCompatTextView>(R.id.message_bar_text)
+        14 -> Handler((x as AppContextHolder).context.mainLooper)
+        15 -> PayoutDocumentsScreen(x as DriverPayoutDocumentsActivity)
+        16 -> b()
+        17 -> {
+            val context: Context = (x as View).context
+            ContextHelper(context)
+        }
+        18 -> b()
+        19 -> {
+            val activity = x as DriverTransactionHistoryActivity
+            val adapter = ItemTypeFactory(TransactionItemType.values(), HolderCreator(6, activity))
+            val manager = LinearLayoutManager(1, false)
+            ListBinder(activity, R.id.transaction_history_list, adapter, manager, null)
+        }
+        else -> {
+            // A missing profile yields false.
+            val profile = (x as SessionSource).currentProfile()
+            profile != null && profile.active
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.dispatch;
+
+import app.service.ContentService;
+
+import app.combine.CombineFunction;
+
+import app.model.FetchRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.u0_2;
+
+import j$.util.Optional;
+
+import app.session.Session;
+
+import app.feed.FeedSource;
+import app.feed.FilteredFeedSource;
+
+import app.source.DataSource;
+
+import app.action.SourceFunction;
+import app.binding.SessionBinding;
+import app.result.FetchResult;
+
+import app.setup.ResultMapper;
+
+/**
+ * Kind 0 takes an Optional and, when it is present, fetches and chains a new instance with kind 1.
+ * Every other kind takes a FetchResult.
+ */
+public final class ConditionalFetchFunction implements Function {
+    public final int kind;
+    public final ContentService service;
+    public final DataSource source;
+
+    public ConditionalFetchFunction(ContentService service, DataSource source, int kind) {
+        this.kind = kind;
+        this.service = service;
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object input1) {
+        // EMPTY is compared by identity below, so only this exact instance counts as empty.
+        FetchResult emptyValue = FetchResult.EMPTY;
+        // proceed stays 1 unless the result already carries both data and meta.
+        int proceed = 1;
+        int kind = this.kind;
+        DataSource source = this.source;
+        ContentService service = this.service;
+        switch (kind) {
+            case 0: {
+                Observable result;
+                if (((Optional) input1).isPresent()) {
+                    // getClass() throws NullPointerException here if service is null, before any
+                    // request is built.
+                    service.getClass();
+                    FetchRequest request = new FetchRequest(source.key());
+                    FeedSource typed = (FeedSource) source;
+                    // Mode 1 sources are cast to FilteredFeedSource. A mode-1 source of another
+                    // type throws ClassCastException.
+                    if (typed.mode() == 1) {
+                        request.filterKey = ((FilteredFeedSource) typed).filterKey();
+                    }
+                    Single fetched = service.fetch(request);
+                    ResultMapper mapper = new ResultMapper(27);
+                    result = new io.reactivex.rxjava3.internal.operators.single.i_2(fetched, mapper, 1).t().C(new ConditionalFetchFunction(service, source, 1));
+                } else {
+                    // When the Optional is absent, EMPTY is emitted without calling the service.
+                    result = Observable.w(emptyValue);
+                }
+                return result;
+            }
+            default: {
+                FetchResult value = (FetchResult) input1;
+                if (value != emptyValue) {
+                    // a result holding both parts needs no further fetch
+                    if (value.data != null && value.meta != null) {
+                        proceed = 0;
+                    }
+                } else {
+                    value.getClass();
+                }
+                Observable result;
+                if (proceed != 0) {
+                    Session session = service.session;
+                    Observable inner;
+                    // Without a session, the NO_SESSION result is emitted instead of subscribing
+                    // to source updates.
+                    if (session == null) {
+                        inner = Observable.w(FallbackResults.NO_SESSION);
+                    } else {
+                        io.reactivex.rxjava3.subjects.b_2 subject = source.updates;
+                        ResultMapper mapper = new ResultMapper(29);
+                        subject.getClass();
+                        u0_2 first = new u0_2(subject, mapper, 0);
+                        TypeSwitchFunction filter = new TypeSwitchFunction(0);
+                        u0_2 second = new u0_2(subject, filter, 0);
+                        SessionBinding pair = new SessionBinding(session, first, second);
+                        CombineFunction handler = new CombineFunction(4);
+                        Observable merged = Observable.i(subject, pair.changes, handler);
+                        SourceFunction step = new SourceFunction(26, source);
+                        inner = new u0_2(merged, step, 0);
+                    }
+                    ResultMapper mapper = new ResultMapper(28);
+                    inner.getClass();
+                    result = new u0_2(inner, mapper, 0);
+                } else {
+                    // A complete result is emitted unchanged.
+                    result = Observable.w(value);
+                }
+                return result;
+            }
+        }
+    }
+}

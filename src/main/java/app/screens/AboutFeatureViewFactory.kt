@@ -1,0 +1,34 @@
+package app.screens
+
+import adapters.LayoutItemCreator
+import androidx.lifecycle.k0_2
+import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
+import com.lanviren.taxi.driver.otaxi.R
+import lists.ListBinder
+import lists.ResourceItemDecoration
+import widgets.TextBinder
+
+/**
+ * Kind 0 builds the feature list, spaced by the size_L dimension. Any other kind binds the title.
+ */
+class AboutFeatureViewFactory(
+    val activity: AboutFeatureActivity,
+    val kind: Int
+) : () -> Any {
+    override operator fun invoke() =
+        when (kind) {
+            0 ->
+                ListBinder(
+                    activity,
+                    R.id.about_feature_items,
+                    LayoutItemCreator(
+                        R.layout.about_feature_item,
+                        k0_2.D
+                    ),
+                    1,
+                    false,
+                    ResourceItemDecoration(R.dimen.size_L, activity.resources, null)
+                )
+            else -> TextBinder(activity, R.id.about_feature_title)
+        }
+}

@@ -1,0 +1,39 @@
+package app.screens;
+
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
+import com.lanviren.taxi.driver.otaxi.R;
+
+import kotlin.jvm.functions.Function0;
+
+import app.functions.FunctionBase;
+import app.widgets.ButtonBinder;
+import app.widgets.EditFieldBinder;
+import app.widgets.TextBinder;
+
+/**
+ * Binders for the feedback details screen. Variant 0 is the edit field, 1 is the page title, and
+ * any other value is the send button.
+ */
+public final class FeedbackDetailsViewFactory extends FunctionBase implements Function0 {
+    public final int variant;
+    public final FeedbackDetailsActivity activity;
+
+    public FeedbackDetailsViewFactory(FeedbackDetailsActivity feedbackDetailsActivity, int i10) {
+        super(0);
+        this.variant = i10;
+        this.activity = feedbackDetailsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i10 = this.variant;
+        if (i10 == 0) {
+            return new EditFieldBinder(this.activity, R.id.feedback_details_edit);
+        }
+        // Negative and out-of-range variants also end here, on the send button.
+        if (i10 != 1) {
+            return new ButtonBinder(this.activity, R.id.feedback_details_send_button);
+        }
+        return new TextBinder(this.activity, R.id.feedback_details_page_title);
+    }
+}

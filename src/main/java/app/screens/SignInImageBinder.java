@@ -1,0 +1,63 @@
+package app.screens;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.otaxi.R;
+
+import app.binding.Binder;
+import app.graphics.Icon;
+import app.setup.SignInImageMode;
+
+/**
+ * Binder that shows the sign-in image for a SignInImageMode. Only setValue does anything; the
+ * text, icon, enabled and visible setters ignore their input.
+ */
+public final class SignInImageBinder implements Binder {
+    public final SignInStatusActivity activity;
+
+    public SignInImageBinder(SignInStatusActivity signInStatusActivity) {
+        this.activity = signInStatusActivity;
+    }
+
+    @Override
+    public void setText(String value) {
+    }
+
+    @Override
+    public void setIcon(Icon value) {
+    }
+
+    @Override
+    public void setEnabled(boolean z10) {
+    }
+
+    @Override
+    public void setValue(Object value) {
+        SignInImageMode signInImageMode = (SignInImageMode) value;
+        // Null hides the container (8 is View.GONE) and leaves its old children in place.
+        if (signInImageMode == null) {
+            ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(8);
+            return;
+        }
+        ((ViewGroup) this.activity.imageContainer.getValue()).removeAllViews();
+        ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(0);
+        // Inflated without attaching, then added once below after the container was cleared, so
+        // repeated calls never stack images.
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) this.activity.imageContainer.getValue(), false);
+        // Disable one of the two images depending on the mode
+        int ordinal = signInImageMode.ordinal();
+        // Any mode past ordinal 1 leaves both images enabled.
+        if (ordinal == 0) {
+            inflate.findViewById(R.id.sign_in_image_demo_prod_image_prod).setEnabled(false);
+        } else if (ordinal == 1) {
+            inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
+        }
+        ((ViewGroup) this.activity.imageContainer.getValue()).addView(inflate);
+    }
+
+    @Override
+    public void setVisible(boolean z10) {
+    }
+}

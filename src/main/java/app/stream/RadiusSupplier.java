@@ -1,0 +1,41 @@
+package app.stream;
+
+import api.DriverApi;
+import control.Controller;
+import controllers.DefaultController;
+import preferences.DriverPreferences;
+
+/**
+ * Builds a fresh completable on each get() for saving the stored radius.
+ */
+public final class RadiusSupplier implements io.reactivex.rxjava3.functions.j_2 {
+    public final long radius;
+    public final RadiusController owner;
+
+    public RadiusSupplier(RadiusController owner, long radius) {
+        this.owner = owner;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object get() {
+        Controller controller = (DefaultController) this.owner.source.controller;
+
+        long radius = this.radius;
+        io.reactivex.rxjava3.core.a_2 completable;
+        // A zero or negative radius gives an error completable with this message, and nothing is
+        // saved.
+        if (radius <= 0L) {
+            // getClass() only null-checks the controller on the error path.
+            controller.getClass();
+            Throwable error = new Throwable("Radius should be positive number.");
+            completable = new io.reactivex.rxjava3.internal.operators.completable.g_2(1, error);
+        } else {
+            // Only the object returned by copy() gets the new radius before it is saved.
+            DriverPreferences preferences = ((DriverPreferences) ((DriverApi) controller.api).preferences).copy();
+            preferences.radius = radius;
+            completable = controller.api.savePreferences(preferences);
+        }
+        return completable;
+    }
+}

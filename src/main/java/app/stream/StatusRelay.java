@@ -1,0 +1,43 @@
+package app.stream;
+
+import j$.util.Objects;
+
+import app.dispatch.TypeSwitchFunction;
+import queue.UpdateQueueImpl;
+import sources.StatusSource;
+import updates.UpdateQueue;
+
+/**
+ * Relays status from the source and the update queue into one subject. Both feeds use
+ * StatusConsumer with this relay; the second argument, 0 or 1, tells them apart.
+ */
+public final class StatusRelay {
+
+    public final io.reactivex.rxjava3.subjects.b_2 subject = io.reactivex.rxjava3.subjects.b_2.G();
+
+    public StatusRelay(StatusSource source, UpdateQueue queue) {
+        io.reactivex.rxjava3.disposables.c_2[] disposables = new io.reactivex.rxjava3.disposables.c_2[2];
+        disposables[0] = source.stream.subscribe(new StatusConsumer(this, 0));
+        disposables[1] = ((UpdateQueueImpl) queue).stream().subscribe(new StatusConsumer(this, 1));
+        // The subscriptions are gathered into a container that is not kept.
+        io.reactivex.internal.util.i_2 composite = new io.reactivex.internal.util.i_2(3);
+        for (int i = 0; i < 2; i++) {
+            io.reactivex.rxjava3.disposables.c_2 disposable = disposables[i];
+            // A null subscription fails here with this message rather than later.
+            Objects.requireNonNull(disposable, "A Disposable in the disposables array is null");
+            composite.a(disposable);
+        }
+    }
+
+    /**
+     * Each call builds a new wrapper over the same subject, passed through TypeSwitchFunction with
+     * selector 10.
+     */
+    public final io.reactivex.rxjava3.core.n_2 observeStatus() {
+        io.reactivex.rxjava3.subjects.b_2 statusSubject = this.subject;
+        TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(10);
+        // getClass() only forces a NullPointerException if the subject is null.
+        statusSubject.getClass();
+        return new io.reactivex.rxjava3.internal.jdk8.b_2(statusSubject, typeSwitchFunction, 0);
+    }
+}

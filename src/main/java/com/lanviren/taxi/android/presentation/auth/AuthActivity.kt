@@ -1,0 +1,91 @@
+package com.lanviren.taxi.android.presentation.auth
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import analytics.AnalyticsEventsLogger
+import authflow.AuthResultCallback
+import authflow.AuthViewInitializer
+import base.ScreenActivity
+import callbacks.AuthCallback
+import com.lanviren.taxi.driver.otaxi.R
+import events.AnalyticsEvents
+import links.SupportLinks
+import listeners.Credentials
+import loaders.AuthLoader
+import presenters.AuthPresenter
+import screens.AuthView
+import sizing.ViewSizer
+import ui.LayoutBinder
+import ui.Lazies
+
+class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
+
+    /**
+     * This keeps the phone number request and its analytics event to once per instance. It is not
+     * saved, so a recreated activity starts false again.
+     */
+    var phoneNumberRequested: Boolean = false
+
+    val screenPart7 = Lazies.of(AuthViewInitializer(this, 7))
+    val screenPart5 = Lazies.of(AuthViewInitializer(this, 5))
+    val authLoader = Lazies.of(AuthViewInitializer(this, 6))
+    val screenPart8 = Lazies.of(AuthViewInitializer(this, 8))
+    val screenPart4 = Lazies.of(AuthViewInitializer(this, 4))
+    val screenPart0 = Lazies.of(AuthViewInitializer(this, 0))
+    val screenPart1 = Lazies.of(AuthViewInitializer(this, 1))
+    val screenPart10 = Lazies.of(AuthViewInitializer(this, 10))
+    val screenPart9 = Lazies.of(AuthViewInitializer(this, 9))
+    val screenPart3 = Lazies.of(AuthViewInitializer(this, 3))
+    val supportLinks = Lazies.of(SupportLinks.INITIALIZER)
+
+    val authPresenter = Lazies.of(AuthViewInitializer(this, 2))
+    /**
+     * registerForActivityResult must be called before the activity starts. As a property
+     * initializer it runs during construction.
+     */
+    val resultLauncher = registerForActivityResult(
+        d.i_2(),
+        AuthResultCallback(this),
+    )
+
+    /**
+     * The presenter is built by its lazy holder on the first call here.
+     */
+    override fun createPresenter(): AuthPresenter = authPresenter.value as AuthPresenter
+
+    override fun onResume() {
+        super.onResume()
+        (authLoader.value as AuthLoader).refresh()
+        if (phoneNumberRequested.not()) {
+            // The flag is set before the request is built, so later resumes skip this block.
+            phoneNumberRequested = true
+            val logger = services.component.appModule.analyticsEventsLoggerProvider.get() as AnalyticsEventsLogger
+            AnalyticsEvents.log(logger, "DEV_PhoneNumberRequested")
+            val request = e5.a_2(0)
+            val client: k5.f_2 = w5.d_2(this, e5.b_2())
+            val callBuilder = l5.s_2()
+            callBuilder.a = arrayOf<j5.d_2>(w5.g_2.a)
+            callBuilder.d = j2.e_2(client, 13, request)
+            callBuilder.c = 1653
+            val task = client.d(0, callBuilder.a())
+            task.g(t6.k_2.a, Credentials(12, AuthCallback(4, this)))
+            task.f(AuthResultCallback(this))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LayoutBinder.bind(this, R.layout.auth)
+        // The soft keyboard stays hidden when the screen opens.
+        window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        )
+        // This must come after binding the layout, or findViewById would find nothing.
+        val cardView = findViewById<View>(R.id.auth_checkbox)
+        ViewSizer.applyDimen(
+            view = cardView,
+            resId = R.dimen.size_M,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanviren.taxi.android.presentation.view
+
+import aboutfeature.AboutFeatureNavigatorHolder
+import android.os.Bundle
+import base.BaseActivity
+import com.lanviren.taxi.driver.otaxi.R
+import app.screens.AboutFeatureViewFactory
+import kotlin.LazyThreadSafetyMode
+import util.setContent
+
+class AboutFeatureActivity : BaseActivity(), AboutFeatureNavigatorHolder {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { AboutFeatureViewFactory.create(this) }
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) { AboutFeatureViewFactory.createNavigator(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(R.layout.about_feature)
+    }
+}

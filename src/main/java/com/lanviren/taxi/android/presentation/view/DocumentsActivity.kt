@@ -1,0 +1,51 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import com.lanviren.taxi.driver.otaxi.R
+import app.screens.DocumentsViewFactory
+import app.support.DocumentsFormatter
+import documents.FileUploader
+import java.util.function.Consumer
+import media.MediaRequest
+import result.ResultListener
+import util.case
+import util.setContent
+
+open class DocumentsActivity : BaseActivity(), FileUploader {
+
+    private val fileUploader by case { DocumentsViewFactory.createUploader(this) }
+    private val documentsPresenter by case { DocumentsViewFactory.createPresenter(this) }
+    private val documentsRouter by case { DocumentsViewFactory.createRouter(this) }
+    private val documentsInteractor by case { DocumentsViewFactory.createInteractor(this) }
+    private val documentsFormatter by case { DocumentsFormatter() }
+    private val documentPicker by case { DocumentsViewFactory.createDocumentPicker(this) }
+
+    final override fun upload(file: MediaRequest) {
+        documentPicker.upload(file)
+    }
+
+    final override fun remove(file: ResultListener) {
+
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        documentPicker.router.handle(requestCode, resultCode, data)?.let{
+            documentPicker.resultListener?.accept(it)
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing)
+            return
+        setContent(R.layout.documents)
+        documentPicker.resultListener = Consumer {
+            documentsInteractor.onResult(it)
+        }
+
+        documentsRouter.isEnabled = false
+    }
+}

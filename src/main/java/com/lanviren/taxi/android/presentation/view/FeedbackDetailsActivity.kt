@@ -1,0 +1,27 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import base.BaseActivity
+import com.lanviren.taxi.driver.otaxi.R
+import app.screens.FeedbackDetailsViewFactory
+import feedbackdetails.FeedbackDetailsContract
+import kotlin.LazyThreadSafetyMode
+import util.hideKeyboard
+import util.setContent
+
+class FeedbackDetailsActivity : BaseActivity(), FeedbackDetailsContract {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { FeedbackDetailsViewFactory.create(this) }
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) { FeedbackDetailsViewFactory.createNavigator(this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { FeedbackDetailsViewFactory.createPresenter(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(R.layout.feedback_details)
+    }
+
+    override fun onPause() {
+        hideKeyboard()
+        super.onPause()
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.screens.FeedbackTopicsViewFactory
+import base.BaseActivity
+import com.lanviren.taxi.driver.otaxi.R
+import feedbacktopics.FeedbackTopicsContract
+import kotlin.LazyThreadSafetyMode
+import util.setContent
+
+class FeedbackTopicsActivity : BaseActivity(), FeedbackTopicsContract {
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { FeedbackTopicsViewFactory.create(this) }
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) { FeedbackTopicsViewFactory.createNavigator(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing)
+            return
+        setContent(R.layout.feedback_topics)
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import android.view.WindowManager
+import app.screens.RegionPickerFactory
+import base.BaseActivity
+import com.lanviren.taxi.driver.otaxi.R
+import kotlin.LazyThreadSafetyMode
+import regionpicker.RegionPickerContract
+import util.setContent
+
+class RegionPickerActivity : BaseActivity(), RegionPickerContract {
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { RegionPickerFactory.create(this) }
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) { RegionPickerFactory.createNavigator(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(R.layout.region_picker)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.screens.ViewImageFactory
+import base.CoreActivity
+import com.lanviren.taxi.driver.otaxi.R
+import image.setZoomable
+import kotlin.LazyThreadSafetyMode
+import util.setBackListener
+import util.setContentFrame
+import viewimage.ViewImageContract
+
+class ViewImageActivity : CoreActivity(), ViewImageContract {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewImageFactory.create(this) }
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) { ViewImageFactory.createNavigator(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentFrame(R.layout.viewimage)
+        this.setBackListener {
+            finish()
+        }
+        setZoomable(this, true)
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import stripe.StripeInfoView
+import base.BaseActivity
+import app.driver.ui.MainStripeButtonSupplier
+import ui.setContent
+import com.lanviren.taxi.driver.otaxi.R
+import kotlin.LazyThreadSafetyMode
+
+class DriverStripeInfoActivity : BaseActivity(), StripeInfoView {
+
+    /**
+     * These views resolve on first read, so use them only after setContent in onCreate. NONE skips
+     * locking, so read them only on the main thread.
+     */
+    private val titleView by lazy(LazyThreadSafetyMode.NONE, MainStripeButtonSupplier(this, 2))
+    private val statusView by lazy(LazyThreadSafetyMode.NONE, MainStripeButtonSupplier(this, 1))
+    private val detailsView by lazy(LazyThreadSafetyMode.NONE, MainStripeButtonSupplier(this, 4))
+    private val balanceView by lazy(LazyThreadSafetyMode.NONE, MainStripeButtonSupplier(this, 0))
+    private val actionButton by lazy(LazyThreadSafetyMode.NONE, MainStripeButtonSupplier(this, 3))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContent(R.layout.driver_stripe_info)
+    }
+}
