@@ -1,7 +1,5 @@
 package net.garrobex;
 
-import j$.util.Collection$_EL;
-
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -82,7 +80,7 @@ public final class CommunicationClient {
                 while (true) {
                     // The loop ends only when the set is empty, so each close() must remove its
                     // connection from dialer.clients.
-                    ClientConnection connection = (ClientConnection) Collection$_EL.stream(dialer.clients).findAny().orElse(null);
+                    ClientConnection connection = (ClientConnection) dialer.clients.stream().findAny().orElse(null);
                     if (connection == null) {
                         result = new StopResultSupplier(0, closeResults);
                         break;

@@ -1,0 +1,6 @@
+package api;
+
+import clientconfig.ClientConfig;
+
+public class ApiClient implements ClientConfig {
+}

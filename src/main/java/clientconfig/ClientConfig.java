@@ -1,0 +1,4 @@
+package clientconfig;
+
+public interface ClientConfig {
+}

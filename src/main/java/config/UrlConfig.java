@@ -1,0 +1,9 @@
+package config;
+
+public class UrlConfig {
+    public final String[] urls;
+
+    public UrlConfig(String... urls) {
+        this.urls = urls;
+    }
+}

@@ -1,0 +1,6 @@
+package db;
+
+import data.DataSource;
+
+public class Storage implements DataSource {
+}
