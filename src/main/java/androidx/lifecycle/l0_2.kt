@@ -87,7 +87,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
         when (t) {
             3 -> (x as Runnable).run()
             4 -> (x as FlagHolder).flag = true
-            else -> DriverLauncherActivity.proceed(x as DriverLauncherActivity)
+            else -> (x as DriverLauncherActivity).launcherDelegate.proceed()
         }
     }
 

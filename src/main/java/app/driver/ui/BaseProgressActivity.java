@@ -38,7 +38,7 @@ public abstract class BaseProgressActivity extends BaseActivity implements Scree
     @Override
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            progressDialog.showFor(this);
+            progressDialog.show(this);
         } else
             progressDialog.dismiss();
     }

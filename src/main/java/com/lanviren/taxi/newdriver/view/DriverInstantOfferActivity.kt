@@ -137,7 +137,7 @@ open class DriverInstantOfferActivity : BaseActivity(), InstantOfferView {
      * child view consumes.
      */
     final override fun dispatchTouchEvent(ev: MotionEvent?) = run {
-        sendAction(ViewAction(16))
+        dispatch(ViewAction(16))
         super.dispatchTouchEvent(ev)
     }
 }

@@ -155,7 +155,7 @@ open class DriverScheduledJobActivity : BaseActivity(), MapEventListener {
   override fun dispatchTouchEvent(event: MotionEvent): Boolean {
     // Every touch is reported first, and the event is then dispatched as usual whatever the
     // notification does.
-    notifyTouch(TouchAction(17))
+    dispatch(TouchAction(17))
     return super.dispatchTouchEvent(event)
   }
 

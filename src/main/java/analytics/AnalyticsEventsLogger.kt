@@ -1,0 +1,5 @@
+package analytics
+
+interface AnalyticsEventsLogger {
+    fun logEvent(name: String)
+}

@@ -1,0 +1,5 @@
+package base
+
+typealias BaseLauncherActivity = BaseActivity
+
+typealias BaseSyncActivity = BaseActivity

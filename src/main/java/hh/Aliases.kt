@@ -1,0 +1,7 @@
+package hh
+
+typealias BaseActivity = base.BaseActivity
+
+typealias ProfileBaseActivity = base.BaseActivity
+
+typealias ProgressDialog = base.ProgressDialog

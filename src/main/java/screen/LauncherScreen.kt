@@ -1,0 +1,3 @@
+package screen
+
+interface LauncherScreen

@@ -1,0 +1,6 @@
+package text
+
+object TextChecks {
+    @JvmStatic
+    fun isBlank(text: String): Boolean = text.isBlank()
+}

@@ -1,0 +1,3 @@
+package touch
+
+typealias TouchAction = actions.UiAction

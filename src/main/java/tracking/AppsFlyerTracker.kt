@@ -1,0 +1,6 @@
+package tracking
+
+object AppsFlyerTracker {
+    @JvmStatic
+    var isEnabled = false
+}

@@ -1,0 +1,5 @@
+package um
+
+typealias LayoutUtils = ui.ActivityViews
+
+typealias LazyUtils = ui.LazyInit

@@ -1,0 +1,5 @@
+package utils
+
+typealias LayoutUtils = ui.ActivityViews
+
+typealias LazyUtils = ui.LazyInit
