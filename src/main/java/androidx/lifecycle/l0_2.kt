@@ -3,7 +3,7 @@ package androidx.lifecycle
 import adapter.ItemSpec
 import adapter.ItemTypeFactory
 import adapter.LayoutItem
-import adapter.LayoutItemFactory
+import listitem.LayoutItemCreator as LayoutItemFactory
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
 import binding.ItemSource
-import binding.ListBinder
-import binding.RecyclerBinder
+import lists.ListBinder
+import lists.RecyclerBinder
 import browser.WebBrowserScreen
 import com.google.android.material.textfield.TextInputLayout
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity

@@ -1,12 +1,12 @@
 package app.screens
 
-import adapters.LayoutItemCreator
+import listitem.LayoutItemCreator
 import androidx.lifecycle.k0_2
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import com.lanviren.taxi.driver.otaxi.R
 import lists.ListBinder
 import lists.ResourceItemDecoration
-import widgets.TextBinder
+import binders.TextBinder
 
 /**
  * Kind 0 builds the feature list, spaced by the size_L dimension. Any other kind binds the title.

@@ -4,8 +4,8 @@ import about.AboutFeatureItemView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.otaxi.R
-import widgets.ImageBinder
-import widgets.TextBinder
+import binders.ImageBinder
+import binders.TextBinder
 
 /**
  * Holds the icon, subtitle and text binders for one about-feature row. Each looks up its view

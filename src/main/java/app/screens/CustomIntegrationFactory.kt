@@ -3,7 +3,7 @@ package app.screens
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
 import com.lanviren.taxi.driver.otaxi.R
 import widgets.BackButtonBinder
-import widgets.ClickableBinder
+import binders.ClickableBinder
 
 class CustomIntegrationFactory(
     val activity: CustomIntegrationActivity,

@@ -15,7 +15,7 @@ import documentforms.DocumentImageValue
 import enums.EnumOrdinals
 import outlines.OutlineHelper
 import payloads.ImagePayload
-import widgets.ImageBinder
+import binders.ImageBinder
 
 /**
  * Shows a document image slot in one of three looks: empty with a camera icon, a rotating ic_onde

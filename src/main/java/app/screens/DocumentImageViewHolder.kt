@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.otaxi.R
 import documentforms.DocumentImageItemView
-import widgets.TextBinder
+import binders.TextBinder
 
 class DocumentImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DocumentImageItemView {
     override val nameField = TextBinder(itemView, R.id.document_image_item_name)

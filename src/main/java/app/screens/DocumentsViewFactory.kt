@@ -8,8 +8,8 @@ import documents.DocumentItemType
 import imagepicker.ImagePickerLauncher
 import lists.RecyclerBinder
 import viewholders.ViewHolderFactory
-import widgets.ButtonBinder
-import widgets.TextBinder
+import binders.ButtonBinder
+import binders.TextBinder
 
 /**
  * Kind 0 builds the document list through view-holder factory 2. Kind 1 is the image picker with

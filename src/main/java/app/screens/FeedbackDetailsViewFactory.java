@@ -6,9 +6,9 @@ import com.lanviren.taxi.driver.otaxi.R;
 import kotlin.jvm.functions.Function0;
 
 import app.functions.FunctionBase;
-import app.widgets.ButtonBinder;
-import app.widgets.EditFieldBinder;
-import app.widgets.TextBinder;
+import binders.ButtonBinder;
+import binders.FieldBinder;
+import binders.TextBinder;
 
 /**
  * Binders for the feedback details screen. Variant 0 is the edit field, 1 is the page title, and
@@ -28,7 +28,7 @@ public final class FeedbackDetailsViewFactory extends FunctionBase implements Fu
     public final Object invoke() {
         int i10 = this.variant;
         if (i10 == 0) {
-            return new EditFieldBinder(this.activity, R.id.feedback_details_edit);
+            return new FieldBinder(this.activity, R.id.feedback_details_edit);
         }
         // Negative and out-of-range variants also end here, on the send button.
         if (i10 != 1) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.otaxi.R
 import feedback.FeedbackTopicItemView
-import widgets.TextBinder
+import binders.TextBinder
 
 /**
  * Binds the text of one feedback topic row, found inside itemView.

@@ -1,11 +1,11 @@
 package app.screens
 
-import adapters.LayoutItemCreator
+import listitem.LayoutItemCreator
 import com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity
 import com.lanviren.taxi.driver.otaxi.R
 import decorations.DividerDecoration
 import lists.ListBinder
-import widgets.TextBinder
+import binders.TextBinder
 
 /**
  * Kind 0 binds the page title. Any other kind builds the topic list, decorated with

@@ -9,8 +9,8 @@ import app.deferred.DeferredBinder;
 import app.errors.ErrorBinder;
 import app.functions.FunctionBase;
 import app.views.ActionBarBinder;
-import app.widgets.EditFieldBinder;
-import app.widgets.TextBinder;
+import binders.FieldBinder;
+import binders.TextBinder;
 
 /**
  * Binders for the identity code screen, chosen by variant. Variant 5 and above, and negatives,
@@ -44,7 +44,7 @@ public final class IdentityCodeViewFactory extends FunctionBase implements Funct
             case 0:
                 return new ActionBarBinder(this.activity);
             case 1:
-                return new EditFieldBinder(this.activity, R.id.identity_code_edit);
+                return new FieldBinder(this.activity, R.id.identity_code_edit);
             case 2:
                 return createTextView();
             case 3:

@@ -3,7 +3,7 @@ package app.screens
 import adapters.TypedItemCreator
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.driver.otaxi.R
-import lists.MultiTypeListBinder
+import lists.ListBinder as MultiTypeListBinder
 import regions.RegionItemType
 import viewholders.ViewHolderFactory
 import widgets.TextFieldBinder

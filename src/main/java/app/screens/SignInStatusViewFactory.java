@@ -9,10 +9,10 @@ import com.lanviren.taxi.driver.otaxi.R;
 import kotlin.jvm.functions.Function0;
 
 import app.functions.FunctionBase;
-import app.views.ProgressBinder;
-import app.widgets.ButtonBinder;
-import app.widgets.SwitchBinder;
-import app.widgets.TextBinder;
+import binders.ContainerBinder;
+import binders.ButtonBinder;
+import viewbinder.ToggleBinder;
+import binders.TextBinder;
 
 /**
  * Builds one view or binder of the sign-in status screen, chosen by variant. The helper methods
@@ -73,7 +73,7 @@ public final class SignInStatusViewFactory extends FunctionBase implements Funct
             case 3:
                 return createButton();
             case 4:
-                return new ProgressBinder(this.activity, R.id.sign_in_progress);
+                return new ContainerBinder(this.activity, R.id.sign_in_progress);
             case 5:
                 return createTextView();
             case 6:
@@ -81,7 +81,7 @@ public final class SignInStatusViewFactory extends FunctionBase implements Funct
             case 7:
                 return createTextView();
             case 8:
-                return new SwitchBinder(this.activity, R.id.sign_in_switch);
+                return new ToggleBinder(this.activity, R.id.sign_in_switch);
             default:
                 return createTextView();
         }

@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.functions.FunctionBase;
 import app.views.ActionBarBinder;
-import app.views.HolderBinder;
 import app.widgets.AvatarBinder;
-import app.widgets.ButtonBinder;
-import app.widgets.ContainerBinder;
-import app.widgets.EditFieldBinder;
-import app.widgets.TextBinder;
+import binders.ButtonBinder;
+import binders.ContainerBinder;
+import binders.FieldBinder;
+import binders.TextBinder;
 
 /**
  * Builds one binder of the user info screen per variant. The helpers reuse the index, so every
@@ -47,23 +46,23 @@ public final class UserInfoViewFactory extends FunctionBase implements Function0
      * Variant 5 binds email and 9 binds name. Every other value, including 11 and above from
      * invoke's default, binds the custom field.
      */
-    public final EditFieldBinder createEditField() {
+    public final FieldBinder createEditField() {
         int i10 = this.variant;
         if (i10 != 5) {
-            return i10 != 9 ? new EditFieldBinder(this.activity, R.id.user_info_custom_field) : new EditFieldBinder(this.activity, R.id.user_info_name);
+            return i10 != 9 ? new FieldBinder(this.activity, R.id.user_info_custom_field) : new FieldBinder(this.activity, R.id.user_info_name);
         }
-        return new EditFieldBinder(this.activity, R.id.user_info_email);
+        return new FieldBinder(this.activity, R.id.user_info_email);
     }
 
     /**
      * Variant 4 binds the phone layout. Variant 7 falls through to the emergency holder.
      */
-    public final HolderBinder createHolder() {
+    public final ContainerBinder createHolder() {
         switch (this.variant) {
             case 4:
-                return new HolderBinder(this.activity, R.id.edit_phone_layout);
+                return new ContainerBinder(this.activity, R.id.edit_phone_layout);
             default:
-                return new HolderBinder(this.activity, R.id.user_info_emergency_holder);
+                return new ContainerBinder(this.activity, R.id.user_info_emergency_holder);
         }
     }
 
@@ -83,7 +82,7 @@ public final class UserInfoViewFactory extends FunctionBase implements Function0
             case 5:
                 return createEditField();
             case 6:
-                // Same view id as variant 7's HolderBinder, so two binders of different kinds can
+                // Same view id as variant 7's ContainerBinder, so two binders of different kinds can
                 // target one view.
                 return new ContainerBinder(this.activity, R.id.user_info_emergency_holder);
             case 7:

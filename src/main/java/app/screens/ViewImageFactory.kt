@@ -3,8 +3,8 @@ package app.screens
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import com.lanviren.taxi.driver.otaxi.R
 import widgets.BackButtonBinder
-import widgets.ClickableBinder
-import widgets.ImageBinder
+import binders.ClickableBinder
+import binders.ImageBinder
 
 /**
  * Kind 0 binds the image. Any other kind pairs the back button view with activity.backButton().

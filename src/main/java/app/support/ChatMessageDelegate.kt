@@ -20,7 +20,7 @@ import initialization.Initializer
 import java.util.concurrent.TimeUnit
 import logging.ClassLogger
 import providers.ColorStateProvider
-import recycler.BaseViewHolder
+import recycler.BaseHolder as BaseViewHolder
 
 open class ChatMessageDelegate : ColorStateProvider, ViewHolderCreator, RemoteLongProvider, AppColors, Clock {
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity
 import com.lanviren.taxi.driver.otaxi.R
 import viewextensions.setVisibleOrGone
-import widgets.TextBinder
+import binders.TextBinder
 
 class CommentTitleField(
     val activity: TransactionDetailsActivity

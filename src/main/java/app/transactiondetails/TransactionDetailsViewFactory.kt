@@ -1,10 +1,10 @@
 package app.transactiondetails
 
-import adapters.LayoutItemCreator
+import listitem.LayoutItemCreator
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity
 import com.lanviren.taxi.driver.otaxi.R
 import lists.ListBinder
-import widgets.TextBinder
+import binders.TextBinder
 
 /**
  * Builds one screen binder chosen by kind: 0 is the comment value, 1 the comment title, 2 the

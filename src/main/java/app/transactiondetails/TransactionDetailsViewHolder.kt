@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.otaxi.R
 import transactions.TransactionFieldItemView
-import widgets.TextBinder
+import binders.TextBinder
 
 /**
  * Binds the name and value text of one transaction field row. Each binder looks up its view inside

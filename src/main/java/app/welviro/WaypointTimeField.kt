@@ -3,7 +3,7 @@ package app.welviro
 import android.app.Activity
 import android.view.View
 import com.lanviren.taxi.driver.otaxi.R
-import widgets.TextBinder
+import binders.TextBinder
 
 class WaypointTimeField : TextBinder {
     val kind: Int

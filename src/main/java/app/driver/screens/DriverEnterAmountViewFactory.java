@@ -5,9 +5,9 @@ import com.lanviren.taxi.newdriver.view.DriverEnterAmountActivity;
 
 import functions.FunctionBase;
 import kotlin.jvm.functions.Function0;
-import viewbinder.ButtonBinder;
-import viewbinder.InputBinder;
-import viewbinder.TextBinder;
+import binders.ButtonBinder;
+import binders.FieldBinder;
+import binders.TextBinder;
 
 /**
  * Builds the binder for one view of the enter-amount screen, chosen by caseIndex. Every call to
@@ -31,7 +31,7 @@ public final class DriverEnterAmountViewFactory
 		DriverEnterAmountActivity activity = this.activity;
 		switch (caseIndex) {
 		case 0:
-			return new InputBinder(activity, R.id.driver_enter_amount_custom_amount);
+			return new FieldBinder(activity, R.id.driver_enter_amount_custom_amount);
 		case 1:
 			return new ButtonBinder(activity, R.id.driver_enter_amount_done_button);
 		case 2:

@@ -7,7 +7,7 @@ import com.lanviren.taxi.newdriver.view.DriverFloatingButtonActivity;
 
 import functions.FunctionBase;
 import kotlin.jvm.functions.Function0;
-import viewbinder.TextBinder;
+import binders.TextBinder;
 
 public final class DriverFloatingButtonViewFactory extends FunctionBase
 		implements Function0 {

@@ -4,7 +4,7 @@ import android.view.View
 import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import profile.ProfileItemBindable
-import recycler.BaseViewHolder
+import recycler.BaseHolder as BaseViewHolder
 
 /**
  * Row holder for one profile item. Only the item name is bound.

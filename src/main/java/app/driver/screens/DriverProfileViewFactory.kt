@@ -1,6 +1,6 @@
 package app.driver.screens
 
-import adapters.LayoutItemCreator
+import listitem.LayoutItemCreator
 import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity

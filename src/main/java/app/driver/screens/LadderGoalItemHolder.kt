@@ -1,8 +1,8 @@
 package app.driver.screens
 
 import android.view.View
-import binder.ImageBinder
-import binder.TextBinder
+import binders.ImageBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import ladder.LadderGoalItem
 import recycler.BaseHolder

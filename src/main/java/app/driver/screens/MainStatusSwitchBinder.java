@@ -11,7 +11,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 
 import callbacks.ValueCallback;
-import resourcecolors.ResourceColors;
+import colors.ContextColors;
 import viewbinder.ToggleBinder;
 
 /**
@@ -53,11 +53,11 @@ public final class MainStatusSwitchBinder extends ToggleBinder {
 		switchView.setChecked(checked);
 		switchView.setOnCheckedChangeListener(binder);
 
-		int backgroundColor = checked ? ResourceColors.getColor(
-				activity.getResources(), R.color.primary_color) : ResourceColors
+		int backgroundColor = checked ? ContextColors.getColor(
+				activity.getResources(), R.color.primary_color) : ContextColors
 				.getColor(activity.getResources(), R.color.black);
-		int textColor = checked ? ResourceColors.getColor(
-				activity.getResources(), R.color.content_on_primary) : ResourceColors
+		int textColor = checked ? ContextColors.getColor(
+				activity.getResources(), R.color.content_on_primary) : ContextColors
 				.getColor(activity.getResources(), R.color.white);
 
 		backgroundView.setBackgroundColor(backgroundColor);

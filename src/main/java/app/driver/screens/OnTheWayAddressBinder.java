@@ -8,7 +8,7 @@ import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
 import animation.VisibilityAnimator;
-import viewbinder.ButtonBinder;
+import binders.ButtonBinder;
 
 /**
  * A button binder either on the address container (case 1) or on a slide-to-action view (case 0).

@@ -1,12 +1,12 @@
 package app.driver.screens
 
-import actions.ActionHandler
+import actions.IndexedAction as ActionHandler
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import binders.ToggleBinder
+import viewbinder.ToggleBinder
 import bindings.ValueBinding
-import clicks.ClickListener
+import clicks.ActionClickListener as ClickListener
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity
 

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
 import controllers.SlideActionController;
-import viewbinder.TextBinder;
+import binders.TextBinder;
 
 public final class PaymentStatusWaitBinder extends TextBinder {
 	public final DriverPaymentActivity activity;

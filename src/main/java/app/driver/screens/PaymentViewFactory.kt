@@ -1,6 +1,6 @@
 package app.driver.screens
 
-import adapters.LayoutItemFactory
+import listitem.LayoutItemCreator as LayoutItemFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import binders.ButtonBinder
 import binders.ImageBinder

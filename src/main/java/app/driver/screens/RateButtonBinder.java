@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
-import viewbinder.ButtonBinder;
+import binders.ButtonBinder;
 
 /**
  * Binds either a slide-to-action view (case 0) or the payment rate button (case 1).

@@ -2,7 +2,7 @@ package app.driver.screens
 
 import android.view.View
 import android.widget.TextView
-import binder.TextBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import recentjob.RecentJobCustomerItem
 import recycler.BaseHolder

@@ -2,9 +2,9 @@ package app.driver.screens
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import binder.ToggleBinder
-import binding.ItemBinding
-import click.ClickListener
+import viewbinder.ToggleBinder
+import callbacks.ValueCallback as ItemBinding
+import clicks.ActionClickListener as ClickListener
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity
 import views.setVisible

@@ -1,7 +1,7 @@
 package app.driver.screens
 
 import android.widget.TextView
-import binder.StyledTextBinder
+import viewbinder.StyledTextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity
 import styling.Theme

@@ -3,19 +3,19 @@ package app.driver.screens
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binder.ImageBinder
+import binders.ImageBinder
 import binder.MapViewBinder
 import binder.Padding
-import binder.TextBinder
+import binders.TextBinder
 import com.google.android.gms.maps.MapView
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity
-import divider.DividerDecoration
+import decorations.DividerDecoration
 import divider.DividerPosition
-import listbinder.ListBinder
-import listbinder.RecyclerBinder
+import lists.ListBinder
+import lists.RecyclerBinder
 import listitem.LayoutItemCreator
-import listitem.LayoutItemFactory
+import listitem.LayoutItemCreator as LayoutItemFactory
 
 /**
  * Builds the binder for one view slot of the recent-order screen. Each kind number is tied to one

@@ -5,8 +5,8 @@ import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
 
 import functions.FunctionBase;
 import kotlin.jvm.functions.Function0;
-import viewbinder.ButtonBinder;
-import viewbinder.TextBinder;
+import binders.ButtonBinder;
+import binders.TextBinder;
 
 /**
  * Lazily builds one binder of the registration-completed screen: indexes 0 and 1 are buttons, the

@@ -6,7 +6,7 @@ import binders.ContainerBinder
 import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import jobs.ScheduledJobBindable
-import recycler.BaseViewHolder
+import recycler.BaseHolder as BaseViewHolder
 import timing.TimeBinder
 
 /**

@@ -1,10 +1,10 @@
 package app.driver.screens
 
-import binder.TextBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.SelectItemActivity
-import listbinder.ListBinder
-import listbinder.ResourceItemDecoration
+import lists.ListBinder
+import lists.ResourceItemDecoration
 import listitem.LayoutItemCreator
 
 /**

@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import animation.VisibilityAnimator;
-import viewbinder.ButtonBinder;
+import binders.ButtonBinder;
 
 /**
  * A binder on the SOS button. caseIndex decides whether values set the inner text and whether

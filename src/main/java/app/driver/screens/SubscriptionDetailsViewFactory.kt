@@ -1,10 +1,10 @@
 package app.driver.screens
 
-import binder.ContainerBinder
-import binder.TextBinder
+import binders.ContainerBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverSubscriptionDetailsActivity
-import listbinder.ListBinder
+import lists.ListBinder
 import listitem.LayoutItemCreator
 
 /**

@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binder.ContainerBinder
+import binders.ContainerBinder
 import colors.ContextColors
 import com.lanviren.taxi.driver.otaxi.R
-import ra.l_2
+import androidx.core.widget.ImageViewCompat
 import statebuilder.add
 import styling.StateBuilder
 import styling.Theme
@@ -63,7 +63,7 @@ class SubscriptionHintHolder(parent: View) :
             }
 
             hintText.setTextColor(iconColor)
-            l_2.M(
+            ImageViewCompat.setImageTintList(
                 this,
                 iconColor
             )

@@ -1,7 +1,7 @@
 package app.driver.screens
 
 import android.view.View
-import binder.TextBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import ladder.LadderSubscriptionItemInfo
 import recycler.BaseHolder

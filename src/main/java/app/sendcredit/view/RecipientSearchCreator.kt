@@ -1,13 +1,13 @@
 package app.sendcredit.view
 
-import binding.ButtonBinder
-import binding.ClickableBinder
-import binding.InputBinder
-import binding.TextBinder
+import binders.ButtonBinder
+import binders.ClickableBinder
+import binders.FieldBinder as InputBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity
-import listbinding.RecyclerBinder
-import listitem.LayoutItemFactory
+import lists.RecyclerBinder
+import listitem.LayoutItemCreator as LayoutItemFactory
 
 // Creates the view binder selected by kind for the recipient search screen.
 class RecipientSearchCreator(val activity: DriverRecipientSearchActivity, val kind: Int) : () -> Any {

@@ -5,10 +5,9 @@ import com.lanviren.taxi.newdriver.view.account.transfer.DriverSendCreditActivit
 
 import kotlin.jvm.functions.Function0;
 
-import binding.AmountFieldBinder;
-import binding.ButtonBinder;
-import binding.NotesFieldBinder;
-import binding.TextBinder;
+import binders.FieldBinder;
+import binders.ButtonBinder;
+import binders.TextBinder;
 
 import function.FunctionBase;
 
@@ -65,9 +64,9 @@ public final class SendCreditViewFactory extends FunctionBase implements Functio
             case 1:
                 return createTextView();
             case 2:
-                return new NotesFieldBinder(activity, R.id.send_credit_notes);
+                return new FieldBinder(activity, R.id.send_credit_notes);
             case 0:
-                return new AmountFieldBinder(activity, R.id.send_credit_amount);
+                return new FieldBinder(activity, R.id.send_credit_amount);
             // Any kind outside 0–6, including negative values, falls through to the send button.
             default:
                 return new ButtonBinder(activity, R.id.send_credit_send_button);

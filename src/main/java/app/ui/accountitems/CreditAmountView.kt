@@ -1,7 +1,7 @@
 package app.ui.accountitems
 
 import android.widget.TextView
-import binding.StyledTextBinder
+import viewbinder.StyledTextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity
 import e0.g_2

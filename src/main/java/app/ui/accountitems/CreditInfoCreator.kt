@@ -1,10 +1,10 @@
 package app.ui.accountitems
 
-import binding.ButtonBinder
+import binders.ButtonBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity
-import decoration.DividerDecoration
-import listbinding.ListBinder
+import decorations.DividerDecoration
+import lists.ListBinder
 import listitem.LayoutItemCreator
 
 // Creates the view binder selected by kind for the credit info screen.

@@ -1,13 +1,13 @@
 package app.ui.accountitems
 
 import android.view.View
-import binding.TextBinder
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
-import labels.LabelBinder
-import m1.e1_2
+import binders.TextBinder as LabelBinder
+import androidx.recyclerview.widget.RecyclerView
 import transactions.TransactionItemView
 
-class TransactionItemViewHolder(itemView: View) : e1_2(itemView), TransactionItemView {
+class TransactionItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), TransactionItemView {
     val titleView = TextBinder(itemView, R.id.transaction_history_item_title)
     val dateView = TextBinder(itemView, R.id.transaction_history_item_date)
     /**

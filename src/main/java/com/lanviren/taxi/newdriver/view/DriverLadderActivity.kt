@@ -15,7 +15,7 @@ import snap.CenterSnapPosition
 import snap.CenterSnapTarget
 import snap.CenterViewHolderPosition
 import snap.CenterizeScrollListener
-import recycler.RecyclerBinder
+import lists.RecyclerBinder
 import recycler.ResourceItemDecoration
 import scroll.SnapPositionListener
 import com.lanviren.taxi.driver.otaxi.R

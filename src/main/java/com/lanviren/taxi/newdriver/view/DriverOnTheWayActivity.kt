@@ -32,16 +32,16 @@ import driverview.ViewRunnable
 import driverview.WaypointHolderCreator
 import driverview.ZoomClickListener
 import driverview.ZoomLongClickListener
-import lists.RecyclerListWidget
+import lists.RecyclerBinder as RecyclerListWidget
 import mapmodel.MapState
 import ontheway.DriverOnTheWayView
-import recycler.LayoutHolderFactory
+import listitem.LayoutItemCreator as LayoutHolderFactory
 import ui.ActivityViews
 import views.AvatarWidget
-import widgets.ButtonWidget
-import widgets.ImageButtonWidget
-import widgets.TextWidget
-import widgets.VisibilityWidget
+import binders.ButtonBinder as ButtonWidget
+import binders.ImageBinder as ImageButtonWidget
+import binders.TextBinder as TextWidget
+import binders.ContainerBinder as VisibilityWidget
 
 /**
  * Fields marked lateinit are assigned only in onCreate. If onCreate returns early, they stay

@@ -3,7 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.os.Bundle
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
-import compat.ResourceColors
+import colors.ContextColors as ResourceColors
 import driverview.PaymentViewInitializer
 import payment.DriverPaymentView
 import ui.ActivityViews

@@ -1,0 +1,5 @@
+package bindings
+
+import callbacks.ValueCallback
+
+interface ValueBinding<T> : ValueCallback

@@ -1,0 +1,3 @@
+package creditinfo
+
+interface CreditInfoItemView

@@ -1,0 +1,3 @@
+package divider
+
+enum class DividerPosition { TOP, BOTTOM, TOP_AND_BOTTOM }

@@ -1,0 +1,7 @@
+package feedback
+
+import binders.TextBinder
+
+interface FeedbackTopicItemView {
+    val textField: TextBinder
+}

@@ -1,0 +1,7 @@
+package profile
+
+import binders.TextBinder
+
+interface ProfileItemBindable {
+    val nameView: TextBinder
+}

@@ -1,0 +1,8 @@
+package recentjob
+
+import binders.TextBinder
+
+interface RecentJobCustomerItem {
+    val nameField: TextBinder
+    val hintField: TextBinder
+}

@@ -1,0 +1,3 @@
+package recipients
+
+interface RecipientItemView

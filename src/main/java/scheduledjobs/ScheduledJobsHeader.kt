@@ -1,0 +1,7 @@
+package scheduledjobs
+
+import binders.TextBinder
+
+interface ScheduledJobsHeader {
+    val titleField: TextBinder
+}

@@ -1,0 +1,3 @@
+package state
+
+enum class TextStatus { NORMAL, ACTIVE, ERROR }

@@ -1,0 +1,8 @@
+package subscriptiondetails
+
+import binders.TextBinder
+
+interface SubscriptionDetailsFieldItem {
+    val nameField: TextBinder
+    val valueField: TextBinder
+}

@@ -1,0 +1,8 @@
+package transactions
+
+import binders.TextBinder
+
+interface TransactionFieldItemView {
+    val nameField: TextBinder
+    val valueField: TextBinder
+}

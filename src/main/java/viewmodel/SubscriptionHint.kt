@@ -1,0 +1,5 @@
+package viewmodel
+
+interface SubscriptionHint {
+    fun setValue(value: Any?)
+}

@@ -1,0 +1,3 @@
+package viewmodel
+
+enum class TextStyle { MAIN, ACTION, STATUS }
