@@ -29,10 +29,11 @@ import events.EmptyEvent;
 import format.Logs;
 import geo.Diagnostics;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.completable.i_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 import items.ItemList;
 import items.ItemWrapper;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -91,7 +92,7 @@ public final class ResultMapper implements Function {
             case 6: {
                 // The error response is not inspected.
                 ErrorResponse response = (ErrorResponse) obj;
-                return i_2.t;
+                return Completable.complete();
             }
 
             case 7:
@@ -228,7 +229,7 @@ public final class ResultMapper implements Function {
                 Throwable t = (Throwable) obj;
 
                 // The original throwable is kept as the cause.
-                return io.reactivex.rxjava3.core.i_2.k(new Exception("Error on geocoding on android platform.", t));
+                return Maybe.error(new Exception("Error on geocoding on android platform.", t));
             }
 
             case 25: {

@@ -14,8 +14,7 @@ import driver.support.RxMapper;
 import fields.OperationField;
 import fields.ViewModel;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.internal.operators.observable.u0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +27,7 @@ import screen.Action;
 import screen.ScreenHost;
 import sections.Section;
 import settings.Settings;
-import types.Flags;
+import enums.IntEnums;
 
 /**
  * Drives the settings screen. Every field starts disabled and is enabled only when an action
@@ -53,7 +52,7 @@ public final class SettingsPresenter extends BasePresenter {
     }
 
     @Override
-    public final n_2 createObservable() {
+    public final Observable createObservable() {
         var builder = new ObservableBuilder(this, new RxMapper(27));
 
         var vm = (SettingsViewModel) this.viewModel;
@@ -61,12 +60,12 @@ public final class SettingsPresenter extends BasePresenter {
         builder.addAction(vm.output, ActionType.EXIT);
         // ResultMapper(0) calls get() on the mapped Optional, so the mapper before it must not
         // emit an empty one.
-        builder.add(new u0_2(vm.toggleField.output.o(new Mapper(23, this)), new ResultMapper(0), 0));
+        builder.add(vm.toggleField.output.map(new Mapper(23, this)).map(new ResultMapper(0)));
 
         // Type 0 resolves the primary field and type 1 the secondary.
-        builder.add(new u0_2(vm.primaryOperation.output, new ChosenOperationMapper(this, 0), 0));
+        builder.add(vm.primaryOperation.output.map(new ChosenOperationMapper(this, 0)));
 
-        builder.add(new u0_2(vm.secondaryOperation.output, new ChosenOperationMapper(this, 1), 0));
+        builder.add(vm.secondaryOperation.output.map(new ChosenOperationMapper(this, 1)));
 
         return builder.build();
     }
@@ -89,7 +88,7 @@ public final class SettingsPresenter extends BasePresenter {
 
                 // Kind type 1 uses the texts from app settings. Any other kind uses the texts
                 // carried in the arguments.
-                if (Flags.type(args.kind) != 1) {
+                if (IntEnums.ordinal(args.kind) != 1) {
                     pair = new Pair(args.first, args.second);
                 } else {
                     pair = new Pair(appSettings.primaryText(), appSettings.secondaryText());

@@ -96,7 +96,7 @@ public class SupportScreenPresenter
         buildSupportItems();
     }
 
-    public SupportScreenPresenter(ScreenView view, androidx.activity.b_2 dispatcher) {
+    public SupportScreenPresenter(ScreenView view, Runnable dispatcher) {
         super(view);
         mode2 = 1;
         modeHelper = Transition.RIGHT_TO_LEFT;
@@ -379,7 +379,8 @@ public class SupportScreenPresenter
                         TextUtil.hasText(contacts.privacyPolicyUrl) ||
                         TextUtil.hasText(contacts.facebookUrl) ||
                         TextUtil.hasText(contacts.twitterUrl) ||
-                        TextUtil.hasText(contacts.instagramUrl)
+                        TextUtil.hasText(contacts.instagramUrl) ||
+                        TextUtil.hasText(contacts.vkUrl)
         );
     }
 

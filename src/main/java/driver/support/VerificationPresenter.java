@@ -113,32 +113,30 @@ public final class VerificationPresenter
                             }
                         }
                         Maybe completableVerification = castHost.appState().verifyCode(castHost.verificationRequest.target, reason, code)
-                                .h(new PresenterFunction(7, this));
+                                .map(new PresenterFunction(7, this));
                         // The inner wrapper clears the busy state after the request; this Maybe is
                         // what the caller gets back.
-                        verification = RxHooks.onAssembly(new io.reactivex.rxjava3.internal.operators.maybe.i_2(completableVerification,
-                                new CompletionAction(this, 0), 1));
+                        verification = RxHooks.onAssembly(completableVerification.doFinally(new CompletionAction(this, 0)));
 
                         // The outer wrapper forgets the running request once it ends, which lets
                         // the next call start a new one.
-                        castHost.verificationDisposable = new io.reactivex.rxjava3.internal.operators.maybe.i_2(verification,
-                                new CompletionAction(this, 1), 1)
+                        castHost.verificationDisposable = verification.doFinally(new CompletionAction(this, 1))
                                 .subscribe(new VerificationResultConsumer(this, 0, reason));
                         return verification;
                     }
                 }
-                verification = Maybe.j();
+                verification = Maybe.empty();
                 return verification;
             }
             default: {
                 CodeEntryPresenter castHost = (CodeEntryPresenter) this.host;
                 Maybe ret = fetchVerificationCode(code)
-                        .h(new VerifierFunction(this, 0));
-                ret = new io.reactivex.rxjava3.internal.operators.maybe.o(ret, new CodeFunction(this, code, 0), 2);
-                ret = ret.g(new VerifierFunction(this, 1)).g(new VerifierFunction(this, 2));
-                ret = ret.f(new VerifierAction(this, 0))
-                        .i(castHost.resultScheduler);
-                return new io.reactivex.rxjava3.internal.operators.maybe.i_2(ret, new VerifierAction(this, 1), 1);
+                        .map(new VerifierFunction(this, 0));
+                ret = ret.onErrorReturn(new CodeFunction(this, code, 0));
+                ret = ret.concatMap(new VerifierFunction(this, 1)).concatMap(new VerifierFunction(this, 2));
+                ret = ret.doOnComplete(new VerifierAction(this, 0))
+                        .observeOn(castHost.resultScheduler);
+                return ret.doFinally(new VerifierAction(this, 1));
             }
         }
     }
@@ -149,8 +147,8 @@ public final class VerificationPresenter
         CodeEntryPresenter castHost = (CodeEntryPresenter) this.host;
         // The host callable starts the chain; the pushId argument goes only to the final
         // CodeFunction step.
-        return Maybe.d(new PresenterCallable(1, castHost))
-                .i(new VerifierFunction(this, 3))
-                .l(new CodeFunction(this, pushId, 1));
+        return Maybe.fromCallable(new PresenterCallable(1, castHost))
+                .flatMap(new VerifierFunction(this, 3))
+                .flatMapSingle(new CodeFunction(this, pushId, 1));
     }
 }

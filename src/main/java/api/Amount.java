@@ -1,0 +1,5 @@
+package api;
+
+public class Amount {
+    public Object value;
+}

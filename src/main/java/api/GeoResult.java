@@ -1,0 +1,5 @@
+package api;
+
+public class GeoResult {
+    public Object value;
+}

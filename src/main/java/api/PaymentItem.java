@@ -1,0 +1,5 @@
+package api;
+
+public class PaymentItem extends PaymentInfo {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package api;
+
+public class SessionInfo {
+    public Object value;
+}

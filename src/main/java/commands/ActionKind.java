@@ -1,0 +1,5 @@
+package commands;
+
+public enum ActionKind {
+    SECTION_TEXTS, INFO_DIALOG, SECTIONS, SERVER_URL, TOGGLE_AVAILABILITY, DEMO_MODE, PROD_MODE
+}

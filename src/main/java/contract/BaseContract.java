@@ -1,0 +1,6 @@
+package contract;
+
+import screen.ScreenHost;
+
+public interface BaseContract extends ScreenHost {
+}

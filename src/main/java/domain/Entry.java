@@ -1,0 +1,5 @@
+package domain;
+
+public class Entry {
+    public Object value;
+}

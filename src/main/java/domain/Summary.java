@@ -1,0 +1,5 @@
+package domain;
+
+public class Summary {
+    public Object value;
+}

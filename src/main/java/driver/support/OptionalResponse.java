@@ -1,0 +1,5 @@
+package driver.support;
+
+public class OptionalResponse {
+    public Object value;
+}

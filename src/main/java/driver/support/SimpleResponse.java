@@ -1,0 +1,5 @@
+package driver.support;
+
+public class SimpleResponse {
+    public Object value;
+}

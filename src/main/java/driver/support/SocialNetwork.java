@@ -1,0 +1,5 @@
+package driver.support;
+
+public enum SocialNetwork {
+    FACEBOOK, TWITTER, INSTAGRAM, VK
+}

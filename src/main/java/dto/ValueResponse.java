@@ -1,0 +1,7 @@
+package dto;
+
+import response.ResponseWrapper;
+
+public class ValueResponse extends ResponseWrapper {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package events;
+
+public enum PhoneVerificationEvent {
+    SHOW_VERIFICATION_ERROR, SHOW_PROGRESS
+}

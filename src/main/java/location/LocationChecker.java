@@ -1,0 +1,5 @@
+package location;
+
+public interface LocationChecker {
+    boolean check(boolean detailed);
+}

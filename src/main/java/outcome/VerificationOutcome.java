@@ -1,0 +1,5 @@
+package outcome;
+
+public enum VerificationOutcome {
+    SUCCESS, NETWORK, WRONG_CODE, REJECTED
+}

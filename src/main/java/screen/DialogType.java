@@ -1,0 +1,5 @@
+package screen;
+
+public enum DialogType {
+    ALERT
+}

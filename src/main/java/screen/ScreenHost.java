@@ -1,0 +1,7 @@
+package screen;
+
+import android.content.Context;
+
+public interface ScreenHost {
+    Context getContext();
+}

@@ -1,0 +1,5 @@
+package screen;
+
+public enum Transition {
+    DEFAULT, RIGHT_TO_LEFT
+}

@@ -1,0 +1,5 @@
+package sections;
+
+public enum Section {
+    PRICES, CONTACTS, GET_IN_TOUCH, EULA, PRIVACY, PDD, ANDROID_PERMISSIONS, LOGOUT, LICENSES, OPEN_SOURCE
+}
