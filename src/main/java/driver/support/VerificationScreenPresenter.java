@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import verify.VerificationRequest;
 import view.ScreenView;
 
-/** A sign-in screen presenter: the number and channel being verified, the running request and the busy state. */
+/** A sign-in screen presenter: the number and channel being verified (the phone screen sets it once typed), the running request and the busy state. */
 public abstract class VerificationScreenPresenter extends BaseScreenPresenter {
-    public final VerificationRequest verificationRequest;
+    public VerificationRequest verificationRequest;
     public Disposable verificationDisposable;
 
     public VerificationScreenPresenter(ScreenView view, VerificationRequest verificationRequest) {
