@@ -11,4 +11,12 @@ public final class Strings {
     public static String join(Collection<?> items, Function<Object, String> formatter) {
         return items.stream().map(formatter).collect(Collectors.joining(", "));
     }
+
+    public static String normalize(String value) {
+        if (value == null) {
+            return null;
+        }
+        String trimmed = value.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
 }
