@@ -9,9 +9,8 @@ import app.model.FetchRequest;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.session.Session;
 
@@ -22,13 +21,13 @@ import app.source.DataSource;
 
 import app.action.SourceFunction;
 import app.binding.SessionBinding;
-import app.result.FetchResult;
+import route.RouteState;
 
 import app.setup.ResultMapper;
 
 /**
  * Kind 0 takes an Optional and, when it is present, fetches and chains a new instance with kind 1.
- * Every other kind takes a FetchResult.
+ * Every other kind takes a RouteState.
  */
 public final class ConditionalFetchFunction implements Function {
     public final int kind;
@@ -44,7 +43,7 @@ public final class ConditionalFetchFunction implements Function {
     @Override
     public final Object apply(Object input1) {
         // EMPTY is compared by identity below, so only this exact instance counts as empty.
-        FetchResult emptyValue = FetchResult.EMPTY;
+        RouteState emptyValue = RouteState.EMPTY;
         // proceed stays 1 unless the result already carries both data and meta.
         int proceed = 1;
         int kind = this.kind;
@@ -66,15 +65,15 @@ public final class ConditionalFetchFunction implements Function {
                     }
                     Single fetched = service.fetch(request);
                     ResultMapper mapper = new ResultMapper(27);
-                    result = new io.reactivex.rxjava3.internal.operators.single.i_2(fetched, mapper, 1).t().C(new ConditionalFetchFunction(service, source, 1));
+                    result = fetched.map(mapper).toObservable().switchMap(new ConditionalFetchFunction(service, source, 1));
                 } else {
                     // When the Optional is absent, EMPTY is emitted without calling the service.
-                    result = Observable.w(emptyValue);
+                    result = Observable.just(emptyValue);
                 }
                 return result;
             }
             default: {
-                FetchResult value = (FetchResult) input1;
+                RouteState value = (RouteState) input1;
                 if (value != emptyValue) {
                     // a result holding both parts needs no further fetch
                     if (value.data != null && value.meta != null) {
@@ -90,26 +89,26 @@ public final class ConditionalFetchFunction implements Function {
                     // Without a session, the NO_SESSION result is emitted instead of subscribing
                     // to source updates.
                     if (session == null) {
-                        inner = Observable.w(FallbackResults.NO_SESSION);
+                        inner = Observable.just(FallbackResults.NO_SESSION);
                     } else {
-                        io.reactivex.rxjava3.subjects.b_2 subject = source.updates;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject subject = source.updates;
                         ResultMapper mapper = new ResultMapper(29);
                         subject.getClass();
-                        u0_2 first = new u0_2(subject, mapper, 0);
+                        Observable first = subject.map(mapper);
                         TypeSwitchFunction filter = new TypeSwitchFunction(0);
-                        u0_2 second = new u0_2(subject, filter, 0);
+                        Observable second = subject.map(filter);
                         SessionBinding pair = new SessionBinding(session, first, second);
                         CombineFunction handler = new CombineFunction(4);
-                        Observable merged = Observable.i(subject, pair.changes, handler);
+                        Observable merged = Observable.combineLatest(subject, pair.changes, handler);
                         SourceFunction step = new SourceFunction(26, source);
-                        inner = new u0_2(merged, step, 0);
+                        inner = merged.map(step);
                     }
                     ResultMapper mapper = new ResultMapper(28);
                     inner.getClass();
-                    result = new u0_2(inner, mapper, 0);
+                    result = inner.map(mapper);
                 } else {
                     // A complete result is emitted unchanged.
-                    result = Observable.w(value);
+                    result = Observable.just(value);
                 }
                 return result;
             }

@@ -4,23 +4,24 @@ import app.model.Detail;
 import app.model.ListResponse;
 import app.model.InfoResponse;
 import app.model.PageResponse;
-import app.model.RecordModel;
 import app.model.BatchResponse;
 import app.model.CollectionResponse;
 import app.model.Summary;
 
 import app.mapping.MappingFunction;
 
+import dto.ItemsResponse;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import io.reactivex.rxjava3.internal.operators.observable.x_2;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,7 +69,7 @@ public final class TypeSwitchFunction implements Function, Predicate {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Throwable {
         int kind = this.kind;
         // result is always true and only case 21 reads it.
         boolean result = true;
@@ -77,7 +78,7 @@ public final class TypeSwitchFunction implements Function, Predicate {
                 Optional optional = (Optional) input;
                 // An empty Optional yields 0L, so this branch never returns null for a missing
                 // record.
-                return optional.isPresent() ? ((RecordModel) optional.get()).value : 0L;
+                return optional.isPresent() ? ((ItemsResponse) optional.get()).value : 0L;
             }
             case 1: {
                 return Optional.of((Setting) input);
@@ -90,7 +91,7 @@ public final class TypeSwitchFunction implements Function, Predicate {
             case 3: {
                 List list = ((ListResponse) input).items;
                 // A null items list goes to the second factory call instead of being passed on.
-                return list != null ? io.reactivex.rxjava3.core.i_2.m(list) : io.reactivex.rxjava3.core.i_2.j();
+                return list != null ? Maybe.just(list) : Maybe.empty();
             }
             case 4: {
                 return (Detail) ((ValueHolder) input).value;
@@ -100,7 +101,7 @@ public final class TypeSwitchFunction implements Function, Predicate {
             }
             case 6: {
                 FilteredFeedSource fetch = (FilteredFeedSource) input;
-                return io.reactivex.rxjava3.internal.operators.completable.i_2.t;
+                return Completable.complete();
             }
             case 7: {
                 return Optional.of((String) input);
@@ -132,23 +133,23 @@ public final class TypeSwitchFunction implements Function, Predicate {
             }
             case 15: {
                 ArrayList list = ((BatchResponse) input).elements;
-                return list != null ? Observable.v(list) : x_2.t;
+                return list != null ? Observable.fromIterable(list) : Observable.empty();
             }
             case 16: {
                 return (Optional) input;
             }
             case 17: {
-                return ((Single) input).s();
+                return ((Single) input).toMaybe();
             }
             case 18: {
-                return ((Single) input).s();
+                return ((Single) input).toMaybe();
             }
             case 19: {
                 Signal unused = (Signal) input;
                 return Collections.emptyList();
             }
             case 20: {
-                return (List) Collection$_EL.stream((List) input).filter(new ItemFilter(7)).collect(Collectors.toList());
+                return (List) ((List) input).stream().filter(new ItemFilter(7)).collect(Collectors.toList());
             }
             case 21: {
                 ArrayList list = ((PageResponse) input).entries;
@@ -193,7 +194,7 @@ public final class TypeSwitchFunction implements Function, Predicate {
                 // The default branch expects a Collection. An empty one takes the second factory
                 // call, and others are passed on.
                 Collection collection = (Collection) input;
-                return collection.isEmpty() ? io.reactivex.rxjava3.core.i_2.j() : io.reactivex.rxjava3.core.i_2.m(collection);
+                return collection.isEmpty() ? Maybe.empty() : Maybe.just(collection);
             }
         }
     }

@@ -4,8 +4,8 @@ import cc.TaskHandler;
 
 import gj.ActiveOrderRepository;
 
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.y_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.stream.ActiveOrderRelay;
 
@@ -17,36 +17,34 @@ public final class ActiveOrderStreams {
         this.store = dispatch;
     }
 
-    public final io.reactivex.rxjava3.subjects.h_2 getStateSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject getStateSubject() {
         return ((ActiveOrderRepository) this.store.repository).stateSubject;
     }
 
-    public final io.reactivex.rxjava3.subjects.h_2 getEventSubject() {
+    public final io.reactivex.rxjava3.subjects.PublishSubject getEventSubject() {
         return ((ActiveOrderRepository) this.store.repository).eventSubject;
     }
 
-    public final io.reactivex.rxjava3.core.n_2 observeState() {
+    public final io.reactivex.rxjava3.core.Observable observeState() {
         final ActiveOrderRepository repository = (ActiveOrderRepository) this.store.repository;
-        return repository.stateUpdates.A(repository.currentState.l());
+        return repository.stateUpdates.startWithItem(repository.currentState.getValue());
     }
 
-    public final v_2 getStateSingle() {
-        return v_2.n(((ActiveOrderRepository) this.store.repository).currentState.l());
+    public final Single getStateSingle() {
+        return Single.just(((ActiveOrderRepository) this.store.repository).currentState.getValue());
     }
 
     /**
      * Derives a Maybe from the current state.
      */
-    public final io.reactivex.rxjava3.core.i_2 getLatestStateMaybe() {
-        final v_2 state = getStateSingle();
-        // Operation 2 only casts the state to a Collection, so the current state must be one or
-        // the cast fails.
-        final SwitchMapper mapper = new SwitchMapper(2);
-        final io.reactivex.rxjava3.internal.operators.mixed.j_2 flattened = new io.reactivex.rxjava3.internal.operators.mixed.j_2(
-                state, mapper, 1);
+    public final io.reactivex.rxjava3.core.Maybe getLatestStateMaybe() {
+        final Single state = getStateSingle();
+        // Operation 22 emits each order of the current state, which must be a Collection.
+        final SwitchMapper mapper = new SwitchMapper(22);
+        final Observable flattened = state.flatMapObservable(mapper);
         final TaskHandler handler = new TaskHandler(7);
-        final y_2 filtered = new y_2(flattened, handler, 0);
-        return new io.reactivex.rxjava3.internal.operators.observable.u(filtered);
+        final Observable filtered = flattened.filter(handler);
+        return filtered.firstElement();
     }
 
 }

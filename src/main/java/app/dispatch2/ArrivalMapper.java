@@ -11,12 +11,11 @@ import i6.MaybeUtil;
 
 import ik.ServiceHandle;
 
-import io.reactivex.rxjava3.core.u;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.q_2;
-import io.reactivex.rxjava3.internal.operators.flowable.s_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,9 +23,7 @@ import mj.ServiceRef;
 
 import ne.Timeouts;
 
-import um.Preconditions;
-
-import yg.EmptyEvent;
+import events.EmptyEvent;
 
 import za.ServiceBase;
 
@@ -79,33 +76,19 @@ public final class ArrivalMapper implements Function {
             }
 
             case 3: {
-                io.reactivex.rxjava3.core.g_2 flow = (io.reactivex.rxjava3.core.g_2) event;
+                Flowable flow = (Flowable) event;
                 ArrivalMapper mapper = new ArrivalMapper(tracker, 4);
-                // The same default size is used both as concurrency and as buffer size, and it
-                // must be positive.
-                int bufferSize = io.reactivex.rxjava3.core.g_2.y;
-                Preconditions.verifyPositive(bufferSize, "maxConcurrency");
-                Preconditions.verifyPositive(bufferSize, "bufferSize");
-                io.reactivex.rxjava3.core.g_2 result;
-                // a source with a ready value is mapped directly instead of being merged
-                if (flow instanceof io.reactivex.rxjava3.operators.d_2) {
-                    Object value = ((io.reactivex.rxjava3.operators.d_2) flow).get();
-                    result = value == null ? io.reactivex.rxjava3.internal.operators.flowable.b_2.z : new q_2(mapper, value);
-                } else {
-                    result = new io.reactivex.rxjava3.internal.operators.flowable.e_2(flow, mapper, bufferSize, bufferSize);
-                }
-                return result;
+                return flow.flatMap(mapper);
             }
 
             default: {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                int bufferSize = io.reactivex.rxjava3.core.g_2.y;
                 Objects.requireNonNull(unit, "unit is null");
-                u scheduler = tracker.scheduler;
+                Scheduler scheduler = tracker.scheduler;
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Math.max keeps the delay non-negative. Here it is always 250 ms on the tracker's
                 // scheduler.
-                return new s_2(Math.max(0L, 250L), unit, scheduler);
+                return Flowable.timer(Math.max(0L, 250L), unit, scheduler);
             }
         }
     }

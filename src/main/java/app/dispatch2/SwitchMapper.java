@@ -5,11 +5,12 @@ import dm.Payload;
 import dm.RouteData;
 import dm.LocationStatus;
 
-import io.reactivex.rxjava3.internal.operators.observable.u0_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,8 +25,6 @@ import sj.ExitType;
 import sj.Navigation;
 import sj.Outcome;
 import sj.Screen;
-import sj.Action;
-import sj.ActionType;
 
 import ta.OptionalHolder;
 import ta.Tagged;
@@ -34,7 +33,10 @@ import de.Reading;
 
 import qj.Order;
 
-import yg.EmptyEvent;
+import events.EmptyEvent;
+
+import actions.ActionType;
+import actions.StateAction;
 
 import ud.Swipe;
 
@@ -54,8 +56,6 @@ import xa.FilterPredicate;
 
 import cc.TaskHandler;
 
-import qm.CollectingObservable;
-
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -74,12 +74,12 @@ public final class SwitchMapper implements Function {
       // Shared defaults. Case 19 replaces complete with an error only for false, and cases 12 and
       // 13 both use exit.
       ExitType exit = ExitType.EXIT;
-      io.reactivex.rxjava3.core.a_2 complete = io.reactivex.rxjava3.internal.operators.completable.i_2.t;
+      Completable complete = Completable.complete();
       switch (this.operation) {
          case 0:
             // Collecting to a Set drops duplicates and gives no order. Case 5 collects to a List,
             // which keeps both.
-            return (Collection) Collection$_EL.stream((Collection) event).filter(new FilterPredicate(8))
+            return (Collection) ((Collection) event).stream().filter(new FilterPredicate(8))
                     .collect(Collectors.toSet());
 
          case 1: {
@@ -91,14 +91,14 @@ public final class SwitchMapper implements Function {
             return (Collection) event;
 
          case 3:
-            return Collection$_EL.stream((Collection) event).anyMatch(new FilterPredicate(9));
+            return ((Collection) event).stream().anyMatch(new FilterPredicate(9));
 
          case 4:
-            return (Collection) Collection$_EL.stream((Collection) event).filter(new FilterPredicate(10))
+            return (Collection) ((Collection) event).stream().filter(new FilterPredicate(10))
                     .collect(Collectors.toSet());
 
          case 5:
-            return (Collection) Collection$_EL.stream((Collection) event).filter(new FilterPredicate(11))
+            return (Collection) ((Collection) event).stream().filter(new FilterPredicate(11))
                     .collect(Collectors.toList());
 
          case 6: {
@@ -151,12 +151,12 @@ public final class SwitchMapper implements Function {
          }
 
          case 16:
-            return io.reactivex.rxjava3.core.i_2.o(((Order) event).getSource());
+            return Maybe.just(((Order) event).getSource());
 
          case 17: {
             Sequence sequence = (Sequence) event;
             Mapper mapper = new Mapper(25, sequence);
-            return sequence.source.x(mapper);
+            return sequence.source.map(mapper);
          }
 
          case 18:
@@ -167,22 +167,22 @@ public final class SwitchMapper implements Function {
             // carrying "Channel not selected", and true returns the shared complete value.
             if (!(Boolean) event) {
                Exception error = new Exception("Channel not selected");
-               complete = new io.reactivex.rxjava3.internal.operators.completable.g_2(1, error);
+               complete = Completable.error(error);
             }
             return complete;
 
          case 20: {
             Swipe swipe = (Swipe) event;
-            return new Action(ActionType.CHANNEL_SWIPED, swipe);
+            return new StateAction(ActionType.CHANNEL_SWIPED, swipe);
          }
 
          case 21: {
             Boolean bool = (Boolean) event;
-            return new Action(ActionType.SET_WORKING_RADIUS_VISIBLE, bool);
+            return new StateAction(ActionType.SET_WORKING_RADIUS_VISIBLE, bool);
          }
 
          case 22:
-            return io.reactivex.rxjava3.core.n_2.v((Collection) event);
+            return Observable.fromIterable((Collection) event);
 
          case 23: {
             Optional optional = (Optional) event;
@@ -202,13 +202,13 @@ public final class SwitchMapper implements Function {
          }
 
          case 26: {
-            io.reactivex.rxjava3.core.n_2 orders = io.reactivex.rxjava3.core.n_2.v((List) event);
+            Observable orders = Observable.fromIterable((List) event);
             // Operation 27 reads each order's payload items, so every list element must be an
             // Order whose data is a Payload.
             SwitchMapper mapper = new SwitchMapper(27);
-            u0_2 mapped = new u0_2(orders, mapper, 0);
+            Observable mapped = orders.map(mapper);
             TaskHandler handler = new TaskHandler(10);
-            return new CollectingObservable(mapped, 3, handler);
+            return mapped.buffer(3, handler);
          }
 
          case 27:

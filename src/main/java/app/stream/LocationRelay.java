@@ -1,8 +1,7 @@
 package app.stream;
 
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 
@@ -22,13 +21,13 @@ public final class LocationRelay implements LocationProvider {
 
     public final Logger logger;
 
-    public final io.reactivex.rxjava3.subjects.h_2 locationSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject locationSubject;
 
     public final HashMap driverMap;
 
     public final HashMap pendingMap;
 
-    public final io.reactivex.rxjava3.disposables.b_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public final LocationRepository repository;
 
@@ -36,14 +35,14 @@ public final class LocationRelay implements LocationProvider {
 
     public LocationRelay(LocationRepository repository, LocationSource source, UpdateQueue queue) {
         this.logger = Logger.forClass(LocationRelay.class);
-        this.locationSubject = new io.reactivex.rxjava3.subjects.h_2();
+        this.locationSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.driverMap = new HashMap<>();
         this.pendingMap = new HashMap<>();
-        this.disposables = new io.reactivex.rxjava3.disposables.b_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.repository = repository;
         this.source = source;
-        io.reactivex.rxjava3.disposables.c_2[] subscriptions = new io.reactivex.rxjava3.disposables.c_2[3];
-        io.reactivex.rxjava3.subjects.h_2 stream = source.stream;
+        io.reactivex.rxjava3.disposables.Disposable[] subscriptions = new io.reactivex.rxjava3.disposables.Disposable[3];
+        io.reactivex.rxjava3.subjects.PublishSubject stream = source.stream;
         // The repository is checked before the first action receives it, so a null repository
         // fails during construction.
         Objects.requireNonNull(this.repository);
@@ -51,26 +50,26 @@ public final class LocationRelay implements LocationProvider {
         // repository.
         RepositoryAction clearAction = new RepositoryAction(this.repository, 0);
         stream.getClass();
-        subscriptions[0] = new g0_2(stream, clearAction).subscribe();
+        subscriptions[0] = stream.flatMapCompletable(clearAction).subscribe();
 
         RepositoryAction pendingAction = new RepositoryAction(this.repository, 1);
-        io.reactivex.rxjava3.subjects.h_2 updates = source.updates;
+        io.reactivex.rxjava3.subjects.PublishSubject updates = source.updates;
         updates.getClass();
-        subscriptions[1] = new g0_2(updates, pendingAction).subscribe();
+        subscriptions[1] = updates.flatMapCompletable(pendingAction).subscribe();
 
-        io.reactivex.rxjava3.subjects.h_2 queueStream = ((UpdateQueueImpl) queue).stream();
+        io.reactivex.rxjava3.subjects.PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         // This relay is handed out only after every field above is assigned, so the action never
         // sees a field still unset.
         Credentials credentials = new Credentials(4, this);
         queueStream.getClass();
-        subscriptions[2] = new g0_2(queueStream, credentials).subscribe();
+        subscriptions[2] = queueStream.flatMapCompletable(credentials).subscribe();
 
-        io.reactivex.internal.util.i_2 composite = new io.reactivex.internal.util.i_2(4);
+        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         for (int i = 0; i < 3; i++) {
-            io.reactivex.rxjava3.disposables.c_2 subscription = subscriptions[i];
+            io.reactivex.rxjava3.disposables.Disposable subscription = subscriptions[i];
 
             Objects.requireNonNull(subscription, "A Disposable in the disposables array is null");
-            composite.a(subscription);
+            composite.add(subscription);
         }
     }
 }

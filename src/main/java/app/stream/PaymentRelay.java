@@ -1,8 +1,7 @@
 package app.stream;
 
-import io.reactivex.rxjava3.internal.operators.observable.u0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collection;
 
@@ -16,7 +15,7 @@ import model.PaymentMethod;
 import network.BaseApi;
 import queue.CacheUpdater;
 import queue.UpdateQueueImpl;
-import sources.PaymentSource;
+import sources.StateSource;
 import updates.UpdateQueue;
 
 /**
@@ -27,40 +26,40 @@ public final class PaymentRelay implements ItemProvider {
 
     public final ItemCache cache;
 
-    public PaymentRelay(PaymentSource source, ItemCache itemCache, UpdateQueue queue) {
+    public PaymentRelay(StateSource source, ItemCache itemCache, UpdateQueue queue) {
         cache = itemCache;
-        io.reactivex.rxjava3.disposables.c_2[] disposables = new io.reactivex.rxjava3.disposables.c_2[1];
+        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[1];
 
         BaseApi api = (DriverApi) ((DefaultController) source.controller).api;
         api.getClass();
         StateAdapter adapter = new StateAdapter(0, api);
-        io.reactivex.rxjava3.subjects.b_2 states = api.stateSubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject states = api.stateSubject;
         states.getClass();
-        io.reactivex.rxjava3.core.n_2 distinctStates = new u0_2(states, adapter, 0).l();
+        io.reactivex.rxjava3.core.Observable distinctStates = states.map(adapter).distinctUntilChanged();
 
-        u0_2 stream = new u0_2(distinctStates, new TypeSwitchFunction(20), 0);
-        io.reactivex.rxjava3.subjects.h_2 queueStream = ((UpdateQueueImpl) queue).stream();
+        io.reactivex.rxjava3.core.Observable stream = distinctStates.map(new TypeSwitchFunction(20));
+        io.reactivex.rxjava3.subjects.PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         TypeSwitchFunction updateMapper = new TypeSwitchFunction(19);
         queueStream.getClass();
-        io.reactivex.rxjava3.core.n_2 merged = io.reactivex.rxjava3.core.n_2.y(stream, new u0_2(queueStream, updateMapper, 0));
+        io.reactivex.rxjava3.core.Observable merged = io.reactivex.rxjava3.core.Observable.merge(stream, queueStream.map(updateMapper));
 
         // This checks the same reference already stored in the cache field, before CacheUpdater
         // gets it.
         Objects.requireNonNull(itemCache);
         disposables[0] = merged.subscribe(new CacheUpdater(itemCache, 1));
         // Sized one above the subscription count, as in the other relays.
-        io.reactivex.internal.util.i_2 composite = new io.reactivex.internal.util.i_2(disposables.length + 1);
-        for (io.reactivex.rxjava3.disposables.c_2 d : disposables) {
+        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        for (io.reactivex.rxjava3.disposables.Disposable d : disposables) {
             Objects.requireNonNull(d, "A Disposable in the disposables array is null");
-            composite.a(d);
+            composite.add(d);
         }
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.n_2 getAllItems() {
+    public final io.reactivex.rxjava3.core.Observable getAllItems() {
         ItemCache itemCache = this.cache;
         Collection values = itemCache.items.values();
-        return itemCache.changes.A(values);
+        return itemCache.changes.startWithItem(values);
     }
 
     @Override

@@ -8,7 +8,7 @@ import preferences.DriverPreferences;
 /**
  * Builds a fresh completable on each get() for saving the stored radius.
  */
-public final class RadiusSupplier implements io.reactivex.rxjava3.functions.j_2 {
+public final class RadiusSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final long radius;
     public final RadiusController owner;
 
@@ -22,14 +22,14 @@ public final class RadiusSupplier implements io.reactivex.rxjava3.functions.j_2 
         Controller controller = (DefaultController) this.owner.source.controller;
 
         long radius = this.radius;
-        io.reactivex.rxjava3.core.a_2 completable;
+        io.reactivex.rxjava3.core.Completable completable;
         // A zero or negative radius gives an error completable with this message, and nothing is
         // saved.
         if (radius <= 0L) {
             // getClass() only null-checks the controller on the error path.
             controller.getClass();
             Throwable error = new Throwable("Radius should be positive number.");
-            completable = new io.reactivex.rxjava3.internal.operators.completable.g_2(1, error);
+            completable = io.reactivex.rxjava3.core.Completable.error(error);
         } else {
             // Only the object returned by copy() gets the new radius before it is saved.
             DriverPreferences preferences = ((DriverPreferences) ((DriverApi) controller.api).preferences).copy();

@@ -1,24 +1,24 @@
 package app.stream;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import api.Credentials;
 import api.DriverApi;
 import controllers.DefaultController;
-import sources.ShiftSource;
+import sources.StateSource;
 
 public final class ShiftRelay {
 
-    public final ShiftSource source;
+    public final StateSource source;
 
-    public final io.reactivex.rxjava3.subjects.b_2 subject = io.reactivex.rxjava3.subjects.b_2.G();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
-    public ShiftRelay(ShiftSource source) {
+    public ShiftRelay(StateSource source) {
         this.source = source;
         // Shift updates from the driver API go into this relay's subject. The casts require a
         // DefaultController whose api is a DriverApi.
-        io.reactivex.rxjava3.disposables.c_2 d = ((DriverApi) ((DefaultController) source.controller).api).observeShift().subscribe(new Credentials(7, this.subject));
+        io.reactivex.rxjava3.disposables.Disposable d = ((DriverApi) ((DefaultController) source.controller).api).observeShift().subscribe(new Credentials(7, this.subject));
         Objects.requireNonNull(d, "disposable is null");
-        new io.reactivex.internal.util.i_2(1, null).a(d);
+        new io.reactivex.rxjava3.disposables.CompositeDisposable().add(d);
     }
 }

@@ -1,6 +1,6 @@
 package app.stream;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import api.DriverApi;
 import controllers.DefaultController;
@@ -14,27 +14,27 @@ import updates.UpdateQueue;
  */
 public final class StateRelay {
 
-    public final io.reactivex.rxjava3.subjects.b_2 subject = io.reactivex.rxjava3.subjects.b_2.G();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public StateRelay(StateSource source, UpdateQueue queue) {
-        io.reactivex.rxjava3.disposables.c_2[] disposables = new io.reactivex.rxjava3.disposables.c_2[2];
+        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[2];
 
         // Throws ClassCastException unless the controller is a DefaultController whose api is a
         // DriverApi.
-        io.reactivex.rxjava3.core.n_2 stateChanges = ((DriverApi) ((DefaultController) source.controller).api).stateChanges;
-        io.reactivex.rxjava3.disposables.c_2 stateSubscription = stateChanges.subscribe(new StateConsumer(this, 0));
+        io.reactivex.rxjava3.core.Observable stateChanges = ((DriverApi) ((DefaultController) source.controller).api).stateChanges;
+        io.reactivex.rxjava3.disposables.Disposable stateSubscription = stateChanges.subscribe(new StateConsumer(this, 0));
         disposables[0] = stateSubscription;
 
-        io.reactivex.rxjava3.disposables.c_2 queueSubscription = ((UpdateQueueImpl) queue).stream().subscribe(new StateConsumer(this, 1));
+        io.reactivex.rxjava3.disposables.Disposable queueSubscription = ((UpdateQueueImpl) queue).stream().subscribe(new StateConsumer(this, 1));
         disposables[1] = queueSubscription;
 
-        io.reactivex.internal.util.i_2 composite = new io.reactivex.internal.util.i_2(3);
+        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The bound 2 must follow the array length.
         for (int i = 0; i < 2; i++) {
-            io.reactivex.rxjava3.disposables.c_2 d = disposables[i];
+            io.reactivex.rxjava3.disposables.Disposable d = disposables[i];
 
             Objects.requireNonNull(d, "A Disposable in the disposables array is null");
-            composite.a(d);
+            composite.add(d);
         }
     }
 }

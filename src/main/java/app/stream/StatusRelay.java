@@ -1,6 +1,6 @@
 package app.stream;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.dispatch.TypeSwitchFunction;
 import queue.UpdateQueueImpl;
@@ -13,19 +13,19 @@ import updates.UpdateQueue;
  */
 public final class StatusRelay {
 
-    public final io.reactivex.rxjava3.subjects.b_2 subject = io.reactivex.rxjava3.subjects.b_2.G();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public StatusRelay(StatusSource source, UpdateQueue queue) {
-        io.reactivex.rxjava3.disposables.c_2[] disposables = new io.reactivex.rxjava3.disposables.c_2[2];
+        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[2];
         disposables[0] = source.stream.subscribe(new StatusConsumer(this, 0));
         disposables[1] = ((UpdateQueueImpl) queue).stream().subscribe(new StatusConsumer(this, 1));
         // The subscriptions are gathered into a container that is not kept.
-        io.reactivex.internal.util.i_2 composite = new io.reactivex.internal.util.i_2(3);
+        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         for (int i = 0; i < 2; i++) {
-            io.reactivex.rxjava3.disposables.c_2 disposable = disposables[i];
+            io.reactivex.rxjava3.disposables.Disposable disposable = disposables[i];
             // A null subscription fails here with this message rather than later.
             Objects.requireNonNull(disposable, "A Disposable in the disposables array is null");
-            composite.a(disposable);
+            composite.add(disposable);
         }
     }
 
@@ -33,11 +33,11 @@ public final class StatusRelay {
      * Each call builds a new wrapper over the same subject, passed through TypeSwitchFunction with
      * selector 10.
      */
-    public final io.reactivex.rxjava3.core.n_2 observeStatus() {
-        io.reactivex.rxjava3.subjects.b_2 statusSubject = this.subject;
+    public final io.reactivex.rxjava3.core.Observable observeStatus() {
+        io.reactivex.rxjava3.subjects.BehaviorSubject statusSubject = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(10);
         // getClass() only forces a NullPointerException if the subject is null.
         statusSubject.getClass();
-        return new io.reactivex.rxjava3.internal.jdk8.b_2(statusSubject, typeSwitchFunction, 0);
+        return statusSubject.mapOptional(typeSwitchFunction);
     }
 }

@@ -1,0 +1,5 @@
+package actions;
+
+public enum ActionType {
+    CHANNEL_SWIPED, SET_WORKING_RADIUS_VISIBLE
+}

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+import route.RouteState;
+
+public class DispatchEvent {
+    public RouteState routeState;
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public final class FallbackResults {
+    public static final DispatchEvent NO_SESSION = new DispatchEvent();
+}

@@ -1,0 +1,5 @@
+package app.entity;
+
+public enum MediaType {
+    IMAGE
+}

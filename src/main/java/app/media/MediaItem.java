@@ -1,0 +1,7 @@
+package app.media;
+
+import app.entity.MediaType;
+
+public class MediaItem {
+    public MediaType type;
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+import java.util.List;
+
+public class ListResponse {
+    public List items;
+}

@@ -1,0 +1,6 @@
+package app.progress;
+
+public class ProgressState {
+    public boolean loading;
+    public boolean failed;
+}

@@ -1,0 +1,6 @@
+package app.refresh;
+
+public class RefreshState {
+    public boolean loading;
+    public boolean failed;
+}

@@ -1,0 +1,11 @@
+package controllers;
+
+import api.DriverApi;
+
+import control.Controller;
+
+public class DefaultController extends Controller {
+    public DefaultController(DriverApi api) {
+        super(api);
+    }
+}

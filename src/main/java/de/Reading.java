@@ -1,0 +1,6 @@
+package de;
+
+public class Reading {
+    public int code;
+    public Object payload;
+}

@@ -1,0 +1,5 @@
+package dm;
+
+public enum LocationStatus {
+    FAKE_LOCATION_DETECTED
+}

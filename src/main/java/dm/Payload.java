@@ -1,0 +1,5 @@
+package dm;
+
+public class Payload {
+    public Object items;
+}

@@ -1,0 +1,7 @@
+package dm;
+
+import java.util.ArrayList;
+
+public class Pricing {
+    public ArrayList entries;
+}

@@ -1,0 +1,5 @@
+package dm;
+
+public class RouteData {
+    public Object route;
+}

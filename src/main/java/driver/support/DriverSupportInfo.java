@@ -1,0 +1,4 @@
+package driver.support;
+
+public class DriverSupportInfo {
+}

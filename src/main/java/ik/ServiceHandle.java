@@ -1,0 +1,4 @@
+package ik;
+
+public interface ServiceHandle {
+}

@@ -1,0 +1,6 @@
+package model;
+
+public class PaymentMethod {
+    public String id;
+    public boolean enabled;
+}

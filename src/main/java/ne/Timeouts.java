@@ -1,0 +1,5 @@
+package ne;
+
+public class Timeouts {
+    public long millis;
+}

@@ -1,0 +1,5 @@
+package rj;
+
+/** A store that a dispatch part works on. */
+public interface RelayHandle {
+}

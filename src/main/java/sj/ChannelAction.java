@@ -1,0 +1,5 @@
+package sj;
+
+public enum ChannelAction {
+    SWITCH_CHANNEL
+}

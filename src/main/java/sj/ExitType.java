@@ -1,0 +1,5 @@
+package sj;
+
+public enum ExitType {
+    EXIT, EXIT_FOREVERMORE
+}

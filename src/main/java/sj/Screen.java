@@ -1,0 +1,5 @@
+package sj;
+
+public enum Screen {
+    RATE_PASSENGER, OPEN_DETAILS
+}

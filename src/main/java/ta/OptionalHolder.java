@@ -1,0 +1,5 @@
+package ta;
+
+public class OptionalHolder {
+    public Object value;
+}

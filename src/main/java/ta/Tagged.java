@@ -1,0 +1,5 @@
+package ta;
+
+public class Tagged {
+    public Object tag;
+}
