@@ -2,22 +2,24 @@ package logging;
 
 import android.util.Log;
 
-import java.util.regex.Matcher;
-
-/** Writes to the Android log under the class's simple name; {} in a message stands for the argument. */
 public final class Logger {
+
     private final String tag;
 
     private Logger(String tag) {
         this.tag = tag;
     }
 
-    public static Logger getLogger(Class<?> type) {
+    public static Logger forClass(Class<?> type) {
         return new Logger(type.getSimpleName());
     }
 
-    public static Logger forClass(Class<?> type) {
-        return getLogger(type);
+    public static Logger getLogger(Class<?> type) {
+        return forClass(type);
+    }
+
+    public void error(String message) {
+        Log.e(tag, message);
     }
 
     public void error(Throwable error) {
@@ -28,7 +30,7 @@ public final class Logger {
         Log.i(tag, message);
     }
 
-    public void debug(String message, Object argument) {
-        Log.d(tag, message.replaceFirst("\\{}", Matcher.quoteReplacement(String.valueOf(argument))));
+    public void debug(String format, Object... args) {
+        Log.d(tag, String.format(format.replace("{}", "%s"), args));
     }
 }

@@ -1,6 +1,5 @@
 package app.stream;
 
-
 import java.util.Objects;
 
 import java.util.HashMap;

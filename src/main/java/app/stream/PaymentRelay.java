@@ -1,6 +1,5 @@
 package app.stream;
 
-
 import java.util.Objects;
 
 import java.util.Collection;
@@ -20,7 +19,7 @@ import updates.UpdateQueue;
 
 /**
  * Keeps the item cache up to date from two merged feeds. One is driver state through StateAdapter,
- * l and TypeSwitchFunction 20; the other is queue updates through TypeSwitchFunction 19.
+ * distinctUntilChanged and TypeSwitchFunction 20; the other is queue updates through TypeSwitchFunction 19.
  */
 public final class PaymentRelay implements ItemProvider {
 

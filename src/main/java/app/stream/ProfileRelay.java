@@ -27,7 +27,7 @@ public final class ProfileRelay {
     }
 
     /**
-     * Builds a new chain per call: the subject through TypeSwitchFunction 14, then q with
+     * Builds a new chain per call: the subject through TypeSwitchFunction 14, then flatMap with
      * TypeSwitchFunction 15, then Credentials holding the given profile.
      */
     public final io.reactivex.rxjava3.core.Observable observeProfile(Profile profile) {
