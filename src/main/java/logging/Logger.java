@@ -22,6 +22,10 @@ public final class Logger {
         Log.e(tag, message);
     }
 
+    public void error(Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
     public void info(String message) {
         Log.i(tag, message);
     }
