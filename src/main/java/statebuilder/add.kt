@@ -1,15 +1,14 @@
 package statebuilder
 
-import styling.StateBuilder
+import com.lanviren.taxi.driver.otaxi.R
+import oi.StateListBuilder
 
-/** Adds [value] for the states named: true needs the state, false needs its absence, null ignores it. */
-fun StateBuilder.add(value: Any, pressed: Boolean? = null, enabled: Boolean? = null, selected: Boolean? = null) {
-    val states = ArrayList<Int>()
-    fun flag(on: Boolean?, state: Int) {
-        if (on != null) states.add(if (on) state else -state)
-    }
-    flag(pressed, android.R.attr.state_pressed)
-    flag(enabled, android.R.attr.state_enabled)
-    flag(selected, android.R.attr.state_selected)
-    addState(value, states.toIntArray())
+fun StateListBuilder.add(
+    value: Any,
+    pressed: Boolean? = null,
+    state_enabled: Boolean? = null,
+    state_top_hint_minimized: Boolean? = null,
+) {
+    addState(value, StateListBuilder.flags(android.R.attr.state_pressed to pressed, android.R.attr.state_enabled to state_enabled,
+        R.attr.state_top_hint_minimized to state_top_hint_minimized))
 }

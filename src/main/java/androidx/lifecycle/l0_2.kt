@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 import adapter.ItemSpec
-import adapter.ItemTypeFactory
+import adapters.TypedItemCreator as ItemTypeFactory
 import adapter.LayoutItem
 import listitem.LayoutItemCreator as LayoutItemFactory
 import android.content.Context

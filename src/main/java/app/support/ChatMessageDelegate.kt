@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import chat.ChatMessageViewHolder
 import clock.Clock
 import colors.AppColors
-import colors.ColorPalette
-import colors.ColorStateBuilder
-import colorstates.addState
+import theme.ThemeColors as ColorPalette
+import oi.StateListBuilder as ColorStateBuilder
+import statebuilder.add as addState
 import com.google.android.gms.internal.measurement.k7_2
 import com.google.android.gms.internal.measurement.m7_2
 import com.lanviren.taxi.driver.otaxi.R

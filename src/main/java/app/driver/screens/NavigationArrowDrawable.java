@@ -13,7 +13,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import colors.ContextColors;
-import drawables.TextStyles;
+import style.TextStyles;
 import mathutil.Interpolation;
 import styling.Styleables;
 

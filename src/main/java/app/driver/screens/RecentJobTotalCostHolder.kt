@@ -4,7 +4,7 @@ import android.widget.TextView
 import viewbinder.StyledTextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity
-import styling.Theme
+import theme.ThemeColors as Theme
 import viewmodel.TextStyle
 
 /**

@@ -1,6 +1,6 @@
 package app.driver.screens
 
-import adapters.MultiTypeItemFactory
+import adapters.TypedItemCreator as MultiTypeItemFactory
 import binders.TextBinder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout

@@ -11,8 +11,8 @@ import colors.ContextColors
 import com.lanviren.taxi.driver.otaxi.R
 import androidx.core.widget.ImageViewCompat
 import statebuilder.add
-import styling.StateBuilder
-import styling.Theme
+import oi.StateListBuilder as StateBuilder
+import theme.ThemeColors as Theme
 import viewmodel.SubscriptionHint
 
 /**

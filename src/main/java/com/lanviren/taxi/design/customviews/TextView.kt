@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import ni.Styleables
-import vm.colorRes
+import utils.themeColor as colorRes
 
 /**
  * Applies a text color resource from the attributes, with a separate choice for night mode.

@@ -7,8 +7,8 @@ import com.lanviren.taxi.driver.otaxi.R
 import hh.BaseActivity
 import kh.ChatInitializer
 import nf.ChatView
-import oi.ThemeProvider
-import r5.TextStyles
+import theme.ThemeColors as ThemeProvider
+import style.TextStyles
 import um.LayoutUtils
 
 class ChatActivity : BaseActivity(),

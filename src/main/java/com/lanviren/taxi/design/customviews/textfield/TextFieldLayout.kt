@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.lanviren.taxi.driver.otaxi.R
 import d1.b_2
-import ni.add
-import oi.AppColors
+import statebuilder.add
+import theme.AppColors
 import oi.StateListBuilder
-import oi.ThemeColors
+import theme.ThemeColors
 import ti.HintAnimation
 
 /**
