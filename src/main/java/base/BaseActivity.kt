@@ -37,6 +37,11 @@ open class BaseActivity : AppCompatActivity() {
         appBinding.attach(this, savedInstanceState)
     }
 
+    override fun onDestroy() {
+        appBinding.app?.appBindings()?.unregister(appBinding)
+        super.onDestroy()
+    }
+
     fun dispatch(action: UiAction) {
         uiActions.onNext(action)
     }
