@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import barstate.BottomBarSharedState
-import barviews.BottomBarView
 import callbacks.BottomBarCallbacks
 import com.lanviren.taxi.design.customviews.bottombar.BlockingBehavior
 import com.lanviren.taxi.driver.otaxi.R
+import ri.BottomBarLayout
 import runnables.TaggedRunnable
 import shared.SharedHolder
 
 class BottomBarController(
     val bar: CoordinatorLayout,
-    val view: BottomBarView,
+    val view: BottomBarLayout,
     val blockingEnabled: Boolean
 ) {
     val showDuration = view.resources.getInteger(R.integer.bottom_bar_animation_duration)

@@ -7,20 +7,13 @@ import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.appsflyer.R;
-
-import resources.ResourceUtils;
-
-import widgets.CompoundButtonTinter;
-
-import colors.ThemeColors;
-
-import buttons.ButtonTints;
-
-import styles.ChipGroupAttrs;
-
-import themes.ThemeContexts;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import com.lanviren.taxi.driver.otaxi.R;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
@@ -34,19 +27,19 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         // The themed context is built before super, so the default style already applies while the
         // base class reads its attributes.
-        super(ThemeContexts.createThemedContext(context, attrs, R.attr.radioButtonStyle, com.lanviren.taxi.driver.otaxi.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         // Read the context back so the attributes below resolve against the themed context, not
         // the one passed in.
         Context context2 = this.getContext();
-        TypedArray attributes = ResourceUtils.obtainStyledAttributes(context2, attrs, ChipGroupAttrs.ATTRS, R.attr.radioButtonStyle, com.lanviren.taxi.driver.otaxi.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // An explicit tint is applied only when index 0 is set; otherwise the inherited tint is
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // An explicit tint is applied only when buttonTint is set; otherwise the inherited tint is
         // kept.
-        if (attributes.hasValue(0)) {
-            CompoundButtonTinter.setTintList(this, ResourceUtils.getColorStateList(context2, attributes, 0));
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
 
         // Only stored here; the theme tint is applied in onAttachedToWindow.
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
 
@@ -56,15 +49,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialThemeTintList == null) {
             int[] radioColorArray = new int[TINT_STATES.length];
-            int colorControlActivated = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ThemeColors.getColor(this, com.lanviren.taxi.driver.otaxi.R.attr.colorOnSurface);
-            int colorSurface = ThemeColors.getColor(this, com.lanviren.taxi.driver.otaxi.R.attr.colorSurface);
-            radioColorArray[0] = ThemeColors.alphaBlend(1.0F, colorSurface, colorControlActivated);
-            radioColorArray[1] = ThemeColors.alphaBlend(0.54F, colorSurface, colorOnSurface);
-            radioColorArray[2] = ThemeColors.alphaBlend(0.38F, colorSurface, colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            radioColorArray[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+            radioColorArray[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+            radioColorArray[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             // Rows 2 and 3 share one color, so a disabled button looks the same checked or
             // unchecked.
-            radioColorArray[3] = ThemeColors.alphaBlend(0.38F, colorSurface, colorOnSurface);
+            radioColorArray[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             this.materialThemeTintList = new ColorStateList(TINT_STATES, radioColorArray);
         }
 
@@ -76,7 +69,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         if (this.useMaterialThemeColors) {
             // From API 21 the platform tint is read, before that the support tint.
-            ColorStateList buttonTintList = Build.VERSION.SDK_INT >= 21 ? ButtonTints.getButtonTintList(this) : this.getSupportButtonTintList();
+            ColorStateList buttonTintList = Build.VERSION.SDK_INT >= 21 ? CompoundButtonCompat.getButtonTintList(this) : this.getSupportButtonTintList();
             // An explicit tint takes priority; the theme colors only fill in when no tint is set.
             if (buttonTintList == null) {
                 this.setUseMaterialThemeColors(true);
@@ -89,6 +82,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint list to null; it does not restore an earlier tint.
         ColorStateList tintList = useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null;
-        CompoundButtonTinter.setTintList(this, tintList);
+        CompoundButtonCompat.setButtonTintList(this, tintList);
     }
 }

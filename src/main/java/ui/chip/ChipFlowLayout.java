@@ -6,14 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.chip.ChipGroup;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+
 import com.lanviren.taxi.driver.otaxi.R;
-
-import java.util.WeakHashMap;
-
-import p0.h0_2;
-import p0.n_2;
-import p0.y0_2;
 
 /**
  * Lays children out in rows from the start edge and wraps when a child would pass the end padding,
@@ -33,7 +29,7 @@ public abstract class ChipFlowLayout extends ViewGroup {
         // Index 1 of the styled attributes is read as line spacing and index 0 as item spacing.
         // Both are 0 when absent. The TypedArray is recycled at once, so it must not be read after
         // this.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, u6.a_2.m, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.FlowLayout, 0, 0);
         this.lineSpacing = obtainStyledAttributes.getDimensionPixelSize(1, 0);
         this.itemSpacing = obtainStyledAttributes.getDimensionPixelSize(0, 0);
         obtainStyledAttributes.recycle();
@@ -59,8 +55,7 @@ public abstract class ChipFlowLayout extends ViewGroup {
             return;
         }
         this.rowCount = 1;
-        WeakHashMap viewMap = y0_2.a;
-        boolean isRtl = h0_2.d(this) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
         // In right-to-left layouts the start padding is the right one. Positions below are
         // computed as if left-to-right and are mirrored only when the child is placed.
         int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
@@ -79,8 +74,8 @@ public abstract class ChipFlowLayout extends ViewGroup {
                 childAt.setTag(R.id.row_index_key, Integer.valueOf(-1));
             } else {
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-                int marginStart = layoutParams instanceof ViewGroup.MarginLayoutParams ? n_2.c((ViewGroup.MarginLayoutParams) layoutParams) : 0;
-                int marginEnd = layoutParams instanceof ViewGroup.MarginLayoutParams ? n_2.b((ViewGroup.MarginLayoutParams) layoutParams) : 0;
+                int marginStart = layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0;
+                int marginEnd = layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams) : 0;
                 // wrap to a new row below the last laid out child
                 if (!this.singleLine && (childLeft + marginStart) + childAt.getMeasuredWidth() > maxRight) {
                     childTop = this.lineSpacing + rowBottom;
@@ -134,7 +129,7 @@ public abstract class ChipFlowLayout extends ViewGroup {
                     rightMargin = 0 + marginLayoutParams.rightMargin;
                 }
                 // wrap to a new row below the last measured child
-                if ((leftMargin + childLeft) + childAt.getMeasuredWidth() > maxRight && !((ChipGroup) this).singleLine) {
+                if ((leftMargin + childLeft) + childAt.getMeasuredWidth() > maxRight && !this.singleLine) {
                     childLeft = getPaddingLeft();
                     childTop = this.lineSpacing + childBottom;
                 }

@@ -1,15 +1,19 @@
 package com.lanviren.taxi.design.customviews
 
 import android.content.Context
-import android.support.v4.media.c_2
+import android.content.res.ColorStateList
 import android.util.AttributeSet
-import androidx.appcompat.widget.s_2
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.ViewCompat
+import com.lanviren.taxi.driver.otaxi.R
+import theme.AppColors
 
 /**
- * Open, so subclasses also get the c_2.a call made at construction.
+ * Open, so subclasses also get the accent background and shadow set at construction.
  */
-open class ButtonClassicAccentShadow(context: Context, attrs: AttributeSet?) : s_2(context, attrs) {
+open class ButtonClassicAccentShadow(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
    init {
-      c_2.a(this)
+      ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(AppColors.palette.resolve(context)))
+      ViewCompat.setElevation(this, resources.getDimension(R.dimen.button_shadow_elevation))
    }
 }

@@ -8,11 +8,11 @@ import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.util.AttributeSet
-import androidx.appcompat.widget.t_2
+import androidx.appcompat.widget.AppCompatCheckBox
 import com.lanviren.taxi.driver.otaxi.R
 import theme.ThemeColors
 
-class CheckBox(context: Context, attrs: AttributeSet?) : t_2(context, attrs) {
+class CheckBox(context: Context, attrs: AttributeSet?) : AppCompatCheckBox(context, attrs) {
    init {
       val cornerRadius = resources.getDimension(R.dimen.checkbox_corner_radius)
       // The inner fill radius is one stroke smaller than the outer radius, e.g. 8 and 1 give 7.

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.addTextChangedListener
 import base.BaseEditText
 import com.lanviren.taxi.driver.otaxi.R
-import res.ResourceDrawables
-import style.TextStyles
 import theme.AppColors
 
 /**
@@ -20,7 +20,7 @@ open class ClearableEditText(context: Context, attrs: AttributeSet)
 {
     private var touchListener: View.OnTouchListener? = null
     private var focusChangeListener: View.OnFocusChangeListener? = null
-    protected var clearIconVisible = true
+    @JvmField protected var clearIconVisible = true
     private var clearIcon: Drawable? = null
 
     companion object {
@@ -34,10 +34,10 @@ open class ClearableEditText(context: Context, attrs: AttributeSet)
 
         // Index 2 is the end drawable. One set in XML is reused, otherwise the default icon is
         // loaded.
-        clearIcon = compoundDrawablesRelative[2] ?: ResourceDrawables.getDrawable(resources, R.drawable.ic_cancel_text, null)
+        clearIcon = compoundDrawablesRelative[2] ?: ResourcesCompat.getDrawable(resources, R.drawable.ic_cancel_text, null)
         // Bounds must be set because setCompoundDrawablesRelative does not size drawables itself.
         clearIcon?.setBounds(DEFAULT_STATE, DEFAULT_STATE, clearIcon!!.intrinsicWidth, clearIcon!!.intrinsicHeight)
-        clearIcon?.let { TextStyles.tintDrawable(it, AppColors.palette.tint(context)) }
+        clearIcon?.let { DrawableCompat.setTint(it, AppColors.palette.tint(context)) }
         addTextChangedListener {
             setClearIconVisible(!text.isNullOrEmpty())
         }
@@ -52,7 +52,7 @@ open class ClearableEditText(context: Context, attrs: AttributeSet)
             val hit = if (isDirectionLTR) {
                 event.x > width - paddingRight - clearIcon!!.intrinsicWidth
             } else {
-                event.x < paddingRight + clearIcon!!.intrinsicWidth
+                event.x < paddingLeft + clearIcon!!.intrinsicWidth
             }
 
             if (hit) {

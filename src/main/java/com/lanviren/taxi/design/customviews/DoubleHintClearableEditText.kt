@@ -33,7 +33,7 @@ class DoubleHintClearableEditText(context: Context, attrs: AttributeSet)
         paint.color = secondHintColor
         paint.textAlign = Paint.Align.RIGHT
 
-        val clearIcon = compoundDrawables[2]
+        val clearIcon = compoundDrawablesRelative[2]
         // With the icon shown, the hint moves left by the icon width plus secondHintSize as
         // spacing.
         val clearIconWidth = if (clearIconVisible) clearIcon!!.intrinsicWidth + secondHintSize else 0f

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.widget.ImageViewCompat
 import com.lanviren.taxi.driver.otaxi.R
-import tint.ImageTints
 import utils.themeColor
 
 class ImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
@@ -48,7 +48,7 @@ class ImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(
     * The same colour is used for every state.
     */
    fun setTint(color: Int) {
-      ImageTints.setTintList(this, ColorStateList.valueOf(color))
+      ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
    }
    
    companion object {

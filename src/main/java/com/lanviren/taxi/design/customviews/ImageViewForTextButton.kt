@@ -3,9 +3,9 @@ package com.lanviren.taxi.design.customviews
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import androidx.core.widget.ImageViewCompat
 import base.BaseImageView
 import theme.AppColors
-import tint.ImageTints
 
 class ImageViewForTextButton(context: Context, attrs: AttributeSet?) : BaseImageView(context, attrs, 0) {
    init {
@@ -14,13 +14,13 @@ class ImageViewForTextButton(context: Context, attrs: AttributeSet?) : BaseImage
    }
    
    fun setTint(color: Int) {
-      ImageTints.setTintList(this, ColorStateList.valueOf(color))
+      ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
    }
    
    /**
     * Overload for different tints per state.
     */
    fun setTint(colorStateList: ColorStateList) {
-      ImageTints.setTintList(this, colorStateList)
+      ImageViewCompat.setImageTintList(this, colorStateList)
    }
 }

@@ -12,8 +12,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.graphics.ColorUtils
 import com.lanviren.taxi.driver.otaxi.R
-import h0.a_2
 import ni.Styleables
 
 /**
@@ -53,7 +53,7 @@ class InfinityProgress(context: Context, attrs: AttributeSet?) : View(context, a
 
     final override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // the filler color with its alpha set to zero
-        val transparent = a_2.d(filler, 0)
+        val transparent = ColorUtils.setAlphaComponent(filler, 0)
         // The color ramps up from transparent to filler over the first quarter, then cuts hard to
         // transparent for the rest. For a width of 400, the band fills 0–100 px. REPEAT tiles this
         // every width pixels, so a shifted shader wraps around instead of leaving a gap.

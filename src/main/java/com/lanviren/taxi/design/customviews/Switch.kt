@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import com.lanviren.taxi.driver.otaxi.R
 import oi.StateListBuilder
-import oi.ThemeColors
+import theme.ThemeColors
 
 /**
  * SwitchCompat with a rounded track and a thumb tinted from the theme palettes. The on/off text is

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.content.Context
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.lanviren.taxi.driver.otaxi.R
-import j2.n_2
 import ni.Styleables
 import pi.TextFieldStyle
 import wg.TextChangeListener
@@ -71,7 +71,7 @@ class TextField @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         inputDispatcher.whenReady { this.setSingleLine(singleLine) }
 
         val textColor = typedArray.getInt(2, -1)
-        if (textColor > 0) {
+        if (typedArray.hasValue(2)) {
             inputDispatcher.whenReady { this.setTextColor(textColor) }
         }
 
@@ -85,6 +85,8 @@ class TextField @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 
         val onInflated: (View) -> Unit = { view ->
             addView(view)
+            labelDispatcher.target = view.findViewById(R.id.text_field_label)
+            inputDispatcher.target = view.findViewById(R.id.text_field_input)
         }
 
         //inflate view according to style attribute
@@ -94,8 +96,8 @@ class TextField @JvmOverloads constructor(context: Context, attrs: AttributeSet)
             TextFieldStyle.CURRENCY -> R.layout.text_field_currency
         }
 
-        val inflater = n_2(context)
-        inflater.h(layoutId, this) { view, _, _ ->
+        val inflater = AsyncLayoutInflater(context)
+        inflater.inflate(layoutId, this) { view, _, _ ->
             onInflated(view)
         }
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import ni.Styleables
-import vm.colorRes
+import utils.themeColor
 
 /**
  * Applies a text color resource from the attributes, with a separate choice for night mode.
@@ -38,7 +38,7 @@ class TextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 
             // Zero means no resource was given, so the existing color stays.
             if (colorResource != 0) {
-                setTextColor(context.colorRes(colorResource))
+                setTextColor(context.themeColor(colorResource))
             }
         } finally {
             // The finally block recycles the attributes even if resolving the color throws.

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import com.lanviren.taxi.driver.otaxi.R
 import oi.StateListBuilder
-import oi.ThemeColors
+import theme.ThemeColors
 
 /**
  * SwitchCompat with a rounded track and an oval thumb, colored from the theme palettes. Separate

@@ -15,12 +15,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.lanviren.taxi.driver.otaxi.R
-import d1.b_2
 import ni.add
-import oi.AppColors
 import oi.StateListBuilder
-import oi.ThemeColors
+import theme.AppColors
+import theme.ThemeColors
 import ti.HintAnimation
 
 /**
@@ -31,7 +31,7 @@ class TextFieldLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     companion object {
         @JvmField
-        val INTERPOLATOR = b_2()
+        val INTERPOLATOR = FastOutSlowInInterpolator()
 
         private const val HINT_ANIMATION_DURATION = 200L
 

@@ -13,7 +13,7 @@ class MessageBottomBarLayout(context: Context, attrs: AttributeSet?) : BottomBar
      * Looked up on first use, so the child is found after inflation rather than in the
      * constructor.
      */
-    private val textViewLazy = lazy { findViewById<AppCompatTextView>(R.id.bottom_bar_text) }
+    private val textViewLazy = lazy { findViewById<AppCompatTextView>(R.id.message_bar_text) }
 
     override fun animateIn(delay: Int, duration: Int) {
         // Starts one full height below its resting place. If height is 0 before layout, nothing
@@ -23,7 +23,8 @@ class MessageBottomBarLayout(context: Context, attrs: AttributeSet?) : BottomBar
             .translationY(0f)
             .setInterpolator(DecelerateInterpolator())
             .setDuration(duration.toLong())
-            .startDelay
+            .setStartDelay(delay.toLong())
+            .start()
     }
 
     override fun animateOut(duration: Int) {

@@ -1,0 +1,7 @@
+package app.resources;
+
+import app.images.IconSpec;
+
+public interface IconProvider {
+    IconSpec getIcon(String name);
+}

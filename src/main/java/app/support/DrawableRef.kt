@@ -1,0 +1,5 @@
+package app.support
+
+import app.images.IconSpec
+
+class DrawableRef(val resId: Int) : IconSpec

@@ -1,0 +1,5 @@
+package markers
+
+open class MapMarker(var icon: MarkerIcon? = null) {
+    var title: String? = null
+}

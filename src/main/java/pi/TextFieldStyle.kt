@@ -1,0 +1,3 @@
+package pi
+
+enum class TextFieldStyle { NORMAL, LARGE, CURRENCY }

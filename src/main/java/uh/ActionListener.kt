@@ -1,0 +1,5 @@
+package uh
+
+fun interface ActionListener {
+    fun onAction()
+}

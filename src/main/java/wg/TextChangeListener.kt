@@ -1,0 +1,5 @@
+package wg
+
+import android.text.TextWatcher
+
+interface TextChangeListener : TextWatcher
