@@ -1,0 +1,5 @@
+package availability
+
+import com.google.android.gms.common.GoogleApiAvailability
+
+class AvailabilityResult(val api: GoogleApiAvailability, val errorCode: Int)

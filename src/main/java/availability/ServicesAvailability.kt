@@ -1,0 +1,3 @@
+package availability
+
+enum class ServicesAvailability { AVAILABLE, RESOLVABLE, UNRESOLVABLE }

@@ -1,0 +1,11 @@
+package chat
+
+import android.view.View
+import recycler.BaseViewHolder
+
+/** A chat message row, laid out in the direction of the list that holds it. */
+class ChatMessageViewHolder(itemView: View, val viewType: Int, val layoutDirection: Int) : BaseViewHolder(itemView) {
+    init {
+        itemView.layoutDirection = layoutDirection
+    }
+}

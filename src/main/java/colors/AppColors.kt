@@ -1,0 +1,3 @@
+package colors
+
+interface AppColors

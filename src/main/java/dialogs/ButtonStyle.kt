@@ -1,0 +1,3 @@
+package dialogs
+
+enum class ButtonStyle { SECONDARY }

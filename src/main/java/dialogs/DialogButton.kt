@@ -1,0 +1,3 @@
+package dialogs
+
+class DialogButton(val text: String, val style: ButtonStyle)

@@ -1,0 +1,5 @@
+package flags
+
+interface RemoteLongProvider {
+    fun getRemoteLong(): Any?
+}

@@ -1,0 +1,3 @@
+package initialization
+
+class Config

@@ -1,0 +1,6 @@
+package launcher
+
+import android.app.Activity
+import dialogs.AppDialog
+
+class LauncherDialog(activity: Activity, action: LauncherAction) : AppDialog(activity, action)

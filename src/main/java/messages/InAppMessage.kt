@@ -1,0 +1,3 @@
+package messages
+
+class InAppMessage(val text: String, val imageUrl: String?)
