@@ -9,10 +9,10 @@ import binders.FieldBinder;
 import binders.ButtonBinder;
 import binders.TextBinder;
 
-import function.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the binder for the send-credit screen element selected by kind.
-public final class SendCreditViewFactory extends FunctionBase implements Function0 {
+public final class SendCreditViewFactory extends Lambda implements Function0 {
     public final int kind;
     public final DriverSendCreditActivity activity;
 

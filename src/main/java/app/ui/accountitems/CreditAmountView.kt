@@ -4,7 +4,7 @@ import android.widget.TextView
 import viewbinder.StyledTextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.account.DriverCreditInfoActivity
-import e0.g_2
+import androidx.core.content.ContextCompat
 import style.ViewStyle
 
 class CreditAmountView(activity: DriverCreditInfoActivity) : StyledTextBinder(activity, R.id.credit_info_amount) {
@@ -14,7 +14,7 @@ class CreditAmountView(activity: DriverCreditInfoActivity) : StyledTextBinder(ac
      * the technical color.
      */
     override fun applyStyle(style: ViewStyle) {
-        (view as TextView).setTextColor(g_2.b(view.context,
+        (view as TextView).setTextColor(ContextCompat.getColor(view.context,
                 if (style == ViewStyle.ERROR) R.color.accent_negative else R.color.technical_content_color
         ))
     }

@@ -8,17 +8,20 @@ import ui.LayoutBinder
 
 class AppearanceActivity : BaseActivity() {
 
+    private val parts = ArrayList<Lazy<Any>>()
+
     init {
-        // The lazy holders are created here; their values are not read by this class.
-        lazy(LazyThreadSafetyMode.NONE, ActivityInitializer(this, 1))
+        // The lazy holders are created here and read once the layout is set.
+        parts += lazy(LazyThreadSafetyMode.NONE, ActivityInitializer(this, 1))
         // The holders are created in the order 1 then 0. With NONE there is no locking, so they
         // suit single-thread use only.
-        lazy(LazyThreadSafetyMode.NONE, ActivityInitializer(this, 0))
+        parts += lazy(LazyThreadSafetyMode.NONE, ActivityInitializer(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutBinder.bindContent(this, R.layout.appearance)
+        parts.forEach { it.value }
 
     }
 }

@@ -3,11 +3,15 @@ package com.lanviren.taxi.android.presentation.auth
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import analytics.AnalyticsEventsLogger
 import authflow.AuthResultCallback
 import authflow.AuthViewInitializer
 import base.ScreenActivity
 import callbacks.AuthCallback
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.tasks.TaskExecutors
 import com.lanviren.taxi.driver.otaxi.R
 import events.AnalyticsEvents
 import links.SupportLinks
@@ -45,7 +49,7 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
      * initializer it runs during construction.
      */
     val resultLauncher = registerForActivityResult(
-        d.i_2(),
+        ActivityResultContracts.StartIntentSenderForResult(),
         AuthResultCallback(this),
     )
 
@@ -62,15 +66,10 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
             phoneNumberRequested = true
             val logger = services.component.appModule.analyticsEventsLoggerProvider.get() as AnalyticsEventsLogger
             AnalyticsEvents.log(logger, "DEV_PhoneNumberRequested")
-            val request = e5.a_2(0)
-            val client: k5.f_2 = w5.d_2(this, e5.b_2())
-            val callBuilder = l5.s_2()
-            callBuilder.a = arrayOf<j5.d_2>(w5.g_2.a)
-            callBuilder.d = j2.e_2(client, 13, request)
-            callBuilder.c = 1653
-            val task = client.d(0, callBuilder.a())
-            task.g(t6.k_2.a, Credentials(12, AuthCallback(4, this)))
-            task.f(AuthResultCallback(this))
+            val request = GetPhoneNumberHintIntentRequest.builder().build()
+            val task = Identity.getSignInClient(this).getPhoneNumberHintIntent(request)
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Credentials(12, AuthCallback(4, this)))
+            task.addOnFailureListener(AuthResultCallback(this))
         }
     }
 
@@ -87,5 +86,7 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
             view = cardView,
             resId = R.dimen.size_M,
         )
+        listOf(screenPart7, screenPart5, authLoader, screenPart8, screenPart4, screenPart0, screenPart1,
+            screenPart10, screenPart9, screenPart3, supportLinks).forEach { it.value }
     }
 }

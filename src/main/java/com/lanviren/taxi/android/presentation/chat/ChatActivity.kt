@@ -7,8 +7,8 @@ import com.lanviren.taxi.driver.otaxi.R
 import hh.BaseActivity
 import kh.ChatInitializer
 import nf.ChatView
-import oi.ThemeProvider
-import r5.TextStyles
+import theme.ThemeColors as ThemeProvider
+import style.TextStyles
 import um.LayoutUtils
 
 class ChatActivity : BaseActivity(),
@@ -22,6 +22,7 @@ class ChatActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.chat)
+        listOf(viewModel, themeProvider, navigator)
 
         val theme= ThemeProvider.from(this)
 

@@ -66,6 +66,9 @@ class AddCreditCardActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         // Sets the layout that the lazily delegated properties are read against afterwards.
         LayoutUtils.setContentLayout(this, R.layout.add_credit_card)
+        listOf(cardNumberField, expiryField, cvvField, holderNameField, saveButton, cardTypeIcon, postalCodeField,
+            countrySpinner, scanButton, titleView, errorView, progressView, addressField, noteField, cityField,
+            stateField, phoneField, emailField, billingToggle, submitButton, rootLayout, headerView)
 
     }
 

@@ -25,6 +25,7 @@ class CreditCardsActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.cards)
+        listOf(cardsPresenter, cardsNavigator, cardsRepository)
         // A layout without the placeholder gives null, and the runnable is then never posted.
         // post() defers it until after onCreate returns.
         findViewById<View?>(R.id.cards_empty_placeholder)?.also {

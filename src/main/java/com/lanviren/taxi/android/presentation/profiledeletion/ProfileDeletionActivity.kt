@@ -23,6 +23,7 @@ class ProfileDeletionActivity : ProfileBaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.applyContentLayout(this, R.layout.profile_deletion)
+        listOf(viewModel, navigator, analytics)
         // The back handler is registered only after the content layout is applied.
         LayoutUtils.observeBack(this, ProfileDeletionHandler(5, this))
     }

@@ -21,6 +21,7 @@ class ProfileDeletionConfirmationActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.profile_deletion_confirmation)
+        listOf(confirmationViewModel, confirmationNavigator, confirmationAnalytics)
     }
 
     override fun onPause() {

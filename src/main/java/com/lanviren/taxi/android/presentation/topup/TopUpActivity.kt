@@ -26,5 +26,6 @@ class TopUpActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.top_up_by_card)
+        listOf(balanceProvider, cardPaymentHandler, errorReporter, paymentNavigator, analyticsTracker, amountFormatter)
     }
 }

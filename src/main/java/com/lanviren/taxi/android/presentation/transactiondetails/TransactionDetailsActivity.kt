@@ -23,5 +23,6 @@ class TransactionDetailsActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.transaction_details)
+        listOf(detailsViewModel, dateFormatter, amountFormatter, receiptLoader)
     }
 }

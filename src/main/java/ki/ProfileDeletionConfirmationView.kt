@@ -1,0 +1,3 @@
+package ki
+
+interface ProfileDeletionConfirmationView

@@ -1,0 +1,21 @@
+package mh
+
+import binders.FieldBinder
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
+import com.lanviren.taxi.driver.otaxi.R
+import za.CardEntryState
+
+/** The add-card form's presenter: the card number field reports each change of the entry state to the screen. */
+class AddCreditCardPresenterFactory(private val activity: AddCreditCardActivity) : () -> Any {
+
+    override fun invoke(): Any = FieldBinder(activity, R.id.add_credit_card_number).apply {
+        var state = CardEntryState.EMPTY
+        bind { text ->
+            val next = if ((text as? CharSequence).isNullOrBlank()) CardEntryState.EMPTY else CardEntryState.FILLED
+            if (next != state) {
+                state = next
+                activity.onStateChanged(next)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package nf
+
+interface ChatView

@@ -1,0 +1,7 @@
+package of
+
+import za.CardEntryState
+
+interface AddCreditCardView {
+    fun onStateChanged(state: CardEntryState) {}
+}

@@ -1,0 +1,3 @@
+package presenters
+
+typealias AuthPresenter = phone.PhoneVerificationPresenter

@@ -1,0 +1,3 @@
+package tf
+
+interface TopUpView

@@ -1,0 +1,3 @@
+package wc
+
+interface Card3DSecureView
