@@ -11,4 +11,11 @@ object Styleables {
 
     @JvmField
     val TextField: IntArray = R.styleable.TextField
+
+    /** DrawerArrowToggle's attributes in alphabetical order, as NavigationArrowDrawable reads them by position. */
+    @JvmField
+    val drawerArrowToggle = intArrayOf(
+        R.attr.arrowHeadLength, R.attr.arrowShaftLength, R.attr.barLength, R.attr.color,
+        R.attr.drawableSize, R.attr.gapBetweenBars, R.attr.spinBars, R.attr.thickness,
+    )
 }

@@ -15,9 +15,9 @@ import android.graphics.drawable.Drawable;
 import colors.ContextColors;
 import style.TextStyles;
 import mathutil.Interpolation;
-import styling.Styleables;
+import ni.Styleables;
 
-import com.appsflyer.R;
+import androidx.appcompat.R;
 
 /**
  * Draws a three-line icon whose geometry comes from the drawerArrowToggle theme style, with an
