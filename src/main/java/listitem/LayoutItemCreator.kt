@@ -9,6 +9,8 @@ open class LayoutItemCreator(@JvmField val layout: Int, @JvmField val creator: (
 
     open fun viewType(item: Any?): Int = 0
 
+    open fun itemOf(item: Any?): Any? = item
+
     open fun create(parent: ViewGroup, viewType: Int): Any =
         creator(LayoutInflater.from(parent.context).inflate(layout, parent, false))
 }

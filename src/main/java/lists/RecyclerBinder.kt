@@ -83,7 +83,7 @@ open class RecyclerBinder(
 
         @Suppress("UNCHECKED_CAST")
         override fun onBindViewHolder(row: Row, position: Int) {
-            val item = items[position]
+            val item = creator.itemOf(items[position])
             if (item is Function1<*, *>) (item as (Any) -> Any?)(row.holder)
             else (row.holder as? ContainerBinder)?.setValue(item)
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.lanviren.taxi.driver.otaxi.R
 import controls.ValueControl
 import documentforms.DocumentImageValue
-import enums.EnumOrdinals
+import enums.IntEnums
 import outlines.OutlineHelper
 import payloads.ImagePayload
 import binders.ImageBinder
@@ -68,7 +68,7 @@ class DocumentImageValueBinder(itemView: View) : ValueControl {
             when (
                 when (nextState) {
                     0 -> -1
-                    else -> DocumentImageWhenMappings.statusMapping[EnumOrdinals.ordinal(
+                    else -> DocumentImageWhenMappings.statusMapping[IntEnums.ordinal(
                         nextState
                     )]
                 }

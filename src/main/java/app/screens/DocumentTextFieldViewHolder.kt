@@ -15,11 +15,11 @@ class DocumentTextFieldViewHolder(itemView: View) :
         val text = value as String?
         val field = view as TextField
         // Equal text is left alone, so the cursor and selection don't move.
-        if (field.text == text) {
+        if (field.getText() == text) {
             return
         }
 
-        val textLength = field.text?.length ?: 0
+        val textLength = field.getText()?.length ?: 0
         val newTextLength = text?.length ?: 0
 
         // The cursor advances only by how much the text grew. For example, cursor 3 with text
@@ -28,7 +28,7 @@ class DocumentTextFieldViewHolder(itemView: View) :
             if (newTextLength > textLength) newTextLength - textLength else 0
 
         val selectionEnd =
-            field.selectionEnd + length
+            field.getSelectionEnd() + length
 
         super.setValue(text)
         field.setCursorToPos(

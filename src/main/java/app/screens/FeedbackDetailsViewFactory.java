@@ -5,7 +5,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import binders.ButtonBinder;
 import binders.FieldBinder;
 import binders.TextBinder;
@@ -14,7 +14,7 @@ import binders.TextBinder;
  * Binders for the feedback details screen. Variant 0 is the edit field, 1 is the page title, and
  * any other value is the send button.
  */
-public final class FeedbackDetailsViewFactory extends FunctionBase implements Function0 {
+public final class FeedbackDetailsViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final FeedbackDetailsActivity activity;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.deferred.DeferredBinder;
 import app.errors.ErrorBinder;
-import app.functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.views.ActionBarBinder;
 import binders.FieldBinder;
 import binders.TextBinder;
@@ -16,7 +16,7 @@ import binders.TextBinder;
  * Binders for the identity code screen, chosen by variant. Variant 5 and above, and negatives,
  * give the ErrorBinder.
  */
-public final class IdentityCodeViewFactory extends FunctionBase implements Function0 {
+public final class IdentityCodeViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final IdentityCodeActivity activity;
 

@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 
 import app.binding.Binder;
 import app.graphics.Icon;
-import app.setup.SignInImageMode;
+import app.setup.SettingsMode;
 
 /**
  * Binder that shows the sign-in image for a SignInImageMode. Only setValue does anything; the
@@ -35,7 +35,7 @@ public final class SignInImageBinder implements Binder {
 
     @Override
     public void setValue(Object value) {
-        SignInImageMode signInImageMode = (SignInImageMode) value;
+        SettingsMode signInImageMode = (SettingsMode) value;
         // Null hides the container (8 is View.GONE) and leaves its old children in place.
         if (signInImageMode == null) {
             ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(8);

@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import binders.ContainerBinder;
 import binders.ButtonBinder;
 import viewbinder.ToggleBinder;
@@ -19,7 +19,7 @@ import binders.TextBinder;
  * switch on the same index, so each variant reaches exactly one view id. Every call creates a new
  * object.
  */
-public final class SignInStatusViewFactory extends FunctionBase implements Function0 {
+public final class SignInStatusViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final SignInStatusActivity activity;
 

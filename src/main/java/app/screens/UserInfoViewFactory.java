@@ -5,7 +5,7 @@ import com.lanviren.taxi.driver.otaxi.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.views.ActionBarBinder;
 import app.widgets.AvatarBinder;
 import binders.ButtonBinder;
@@ -17,7 +17,7 @@ import binders.TextBinder;
  * Builds one binder of the user info screen per variant. The helpers reuse the index, so every
  * variant resolves to a single view id.
  */
-public final class UserInfoViewFactory extends FunctionBase implements Function0 {
+public final class UserInfoViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final UserInfoActivity activity;
 

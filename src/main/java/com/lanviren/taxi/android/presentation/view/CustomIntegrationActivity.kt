@@ -16,9 +16,9 @@ class CustomIntegrationActivity : CoreActivity(), CustomIntegrationContract {
 
     private lateinit var webView: WebView
 
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { CustomIntegrationFactory.create(this) }
-    private val interactor by lazy(LazyThreadSafetyMode.NONE) { CustomIntegrationFactory.createInteractor(this) }
-    private val router by lazy(LazyThreadSafetyMode.NONE) { CustomIntegrationFactory.createRouter(this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 0))
+    private val interactor by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 1))
+    private val router by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 2))
 
     private val webViewClient = CallbackWebViewClient(this, 1)
 
@@ -39,6 +39,9 @@ class CustomIntegrationActivity : CoreActivity(), CustomIntegrationContract {
             domStorageEnabled = true
         }
         webView.addJavascriptInterface(CallbackDelivery(this), "callback_delivery")
+        presenter
+        interactor
+        router
     }
 
     var resultListener: Consumer<Any?>? = null

@@ -6,7 +6,10 @@ import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
 import app.screens.DocumentsViewFactory
 import app.support.DocumentsFormatter
+import binders.ButtonBinder
+import documents.DocumentsInteractor
 import documents.FileUploader
+import imagepicker.ImagePickerLauncher
 import java.util.function.Consumer
 import media.MediaRequest
 import result.ResultListener
@@ -15,12 +18,12 @@ import util.setContent
 
 open class DocumentsActivity : BaseActivity(), FileUploader {
 
-    private val fileUploader by case { DocumentsViewFactory.createUploader(this) }
-    private val documentsPresenter by case { DocumentsViewFactory.createPresenter(this) }
-    private val documentsRouter by case { DocumentsViewFactory.createRouter(this) }
-    private val documentsInteractor by case { DocumentsViewFactory.createInteractor(this) }
+    private val fileUploader by case(DocumentsViewFactory(this, 0))
+    private val documentsPresenter by case(DocumentsViewFactory(this, 2))
+    private val documentsRouter by case { DocumentsViewFactory(this, 3)() as ButtonBinder }
+    private val documentsInteractor by case { DocumentsInteractor(documentsRouter) }
     private val documentsFormatter by case { DocumentsFormatter() }
-    private val documentPicker by case { DocumentsViewFactory.createDocumentPicker(this) }
+    private val documentPicker by case { DocumentsViewFactory(this, 1)() as ImagePickerLauncher }
 
     final override fun upload(file: MediaRequest) {
         documentPicker.upload(file)
@@ -46,6 +49,9 @@ open class DocumentsActivity : BaseActivity(), FileUploader {
             documentsInteractor.onResult(it)
         }
 
-        documentsRouter.isEnabled = false
+        documentsRouter.setEnabled(false)
+        fileUploader
+        documentsPresenter
+        documentsFormatter
     }
 }

@@ -11,13 +11,16 @@ import util.setContent
 
 class FeedbackDetailsActivity : BaseActivity(), FeedbackDetailsContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { FeedbackDetailsViewFactory.create(this) }
-    private val navigator by lazy(LazyThreadSafetyMode.NONE) { FeedbackDetailsViewFactory.createNavigator(this) }
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { FeedbackDetailsViewFactory.createPresenter(this) }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 0))
+    private val navigator by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 1))
+    private val presenter by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.feedback_details)
+        viewModel
+        navigator
+        presenter
     }
 
     override fun onPause() {

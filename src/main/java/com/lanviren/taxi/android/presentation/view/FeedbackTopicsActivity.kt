@@ -9,13 +9,15 @@ import kotlin.LazyThreadSafetyMode
 import util.setContent
 
 class FeedbackTopicsActivity : BaseActivity(), FeedbackTopicsContract {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { FeedbackTopicsViewFactory.create(this) }
-    private val navigator by lazy(LazyThreadSafetyMode.NONE) { FeedbackTopicsViewFactory.createNavigator(this) }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, FeedbackTopicsViewFactory(this, 0))
+    private val navigator by lazy(LazyThreadSafetyMode.NONE, FeedbackTopicsViewFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isFinishing)
             return
         setContent(R.layout.feedback_topics)
+        viewModel
+        navigator
     }
 }

@@ -1,26 +1,35 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import app.deferred.DeferredBinder
 import app.screens.IdentityCodeViewFactory
+import binders.ContainerBinder
 import base.BaseActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanviren.taxi.driver.otaxi.R
 import device.PhoneStateReceiver
+import events.CodeVerificationEvent
 import identitycode.IdentityCodeContract
 import kotlin.LazyThreadSafetyMode
+import model.VerificationChannel
+import screen.DialogButton
+import screen.DialogType
 import sms.SmsReceiverHelper
 import util.setContent
+import verify.CodeEntryPresenter
+import verify.VerificationRequest
 import widget.Button
 
 class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory.create(this) }
-    private val navigator by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory.createNavigator(this) }
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory.createPresenter(this) }
-    private val interactor by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory.createInteractor(this) }
-    private val buttonView by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory.createButton(this) }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, IdentityCodeViewFactory(this, 0))
+    private val navigator by lazy(LazyThreadSafetyMode.NONE, IdentityCodeViewFactory(this, 1))
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { CodeEntryPresenter(this, VerificationRequest(intent.getStringExtra("phone") ?: "", VerificationChannel.SERVER_SMS)) }
+    private val interactor by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 3)() as DeferredBinder }
+    private val buttonView by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 2)() as Button }
 
     private val smsHelper = SmsReceiverHelper(this) { presenter.onSmsReceived(it) }
     private val phoneStateReceiver by lazy { PhoneStateReceiver(this) }
@@ -32,11 +41,15 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.identity_code)
+        viewModel
+        navigator
+        buttonView
         interactor.start()
+        presenter
 
         val smsClient = SmsRetriever.getClient(smsHelper.activity)
         smsClient.startSmsUserConsent(null)
-        smsHelper.activity.registerReceiver(smsHelper.receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
+        smsHelper.activity.registerReceiver(smsHelper.receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
 
         registerReceiver(phoneStateReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
     }
@@ -45,5 +58,21 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
         super.onDestroy()
         smsHelper.activity.unregisterReceiver(smsHelper.receiver)
         unregisterReceiver(phoneStateReceiver)
+    }
+
+    override fun getContext(): Context = this
+
+    override fun onScreenEvent(event: Enum<*>, payload: Any?) {
+        when (event) {
+            CodeVerificationEvent.SHOW_PROGRESS -> (interactor.binder as ContainerBinder).setVisible(payload == true)
+            CodeVerificationEvent.VERIFIED -> finish()
+        }
+    }
+
+    override fun showDialog(tag: String, type: DialogType, title: String?, message: String?, buttons: List<DialogButton>) {
+    }
+
+    override fun close() {
+        finish()
     }
 }

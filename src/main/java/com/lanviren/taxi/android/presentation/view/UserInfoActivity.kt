@@ -16,18 +16,18 @@ import widget.Button
 
 class UserInfoActivity : BaseActivity(), UserInfoContract {
 
-    private val indicatorLayoutView by case { UserInfoViewFactory.createIndicatorLayout(this) }
-    private val reviewRatingView by case { UserInfoViewFactory.createReviewRating(this) }
-    private val reviewCountView by case { UserInfoViewFactory.createReviewCount(this) }
-    private val carLicensePlateView by case { UserInfoViewFactory.createCarLicensePlate(this) }
-    private val carModelView by case { UserInfoViewFactory.createCarModel(this) }
-    private val vendorLogoView by case { UserInfoViewFactory.createVendorLogo(this) }
-    private val carLayoutView by case { UserInfoViewFactory.createCarLayout(this) }
-    private val carBrickCarView by case { UserInfoViewFactory.createCarBrickCar(this) }
-    private val emailView by case { UserInfoViewFactory.createEmail(this) }
-    private val nameView by case { UserInfoViewFactory.createName(this) }
-    private val userInfoScreenLayoutView by case { UserInfoViewFactory.createUserInfoScreenLayout(this) }
-    private val titleButton by case { UserInfoViewFactory.createTitle(this) }
+    private val indicatorLayoutView by case(UserInfoViewFactory(this, 0))
+    private val reviewRatingView by case(UserInfoViewFactory(this, 1))
+    private val reviewCountView by case(UserInfoViewFactory(this, 2))
+    private val carLicensePlateView by case(UserInfoViewFactory(this, 3))
+    private val carModelView by case(UserInfoViewFactory(this, 4))
+    private val vendorLogoView by case(UserInfoViewFactory(this, 5))
+    private val carLayoutView by case(UserInfoViewFactory(this, 6))
+    private val carBrickCarView by case(UserInfoViewFactory(this, 7))
+    private val emailView by case(UserInfoViewFactory(this, 8))
+    private val nameView by case(UserInfoViewFactory(this, 9))
+    private val userInfoScreenLayoutView by case(UserInfoViewFactory(this, 11))
+    private val titleButton by case { UserInfoViewFactory(this, 10)() as Button }
 
     private val documentPicker = DocumentPicker(this, 512, CropShape.CIRCLE)
 
@@ -57,5 +57,17 @@ class UserInfoActivity : BaseActivity(), UserInfoContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.user_info)
+        indicatorLayoutView
+        reviewRatingView
+        reviewCountView
+        carLicensePlateView
+        carModelView
+        vendorLogoView
+        carLayoutView
+        carBrickCarView
+        emailView
+        nameView
+        userInfoScreenLayoutView
+        titleButton
     }
 }

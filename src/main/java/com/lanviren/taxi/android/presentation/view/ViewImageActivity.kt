@@ -12,12 +12,14 @@ import viewimage.ViewImageContract
 
 class ViewImageActivity : CoreActivity(), ViewImageContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewImageFactory.create(this) }
-    private val navigator by lazy(LazyThreadSafetyMode.NONE) { ViewImageFactory.createNavigator(this) }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewImageFactory(this, 0))
+    private val navigator by lazy(LazyThreadSafetyMode.NONE, ViewImageFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentFrame(R.layout.viewimage)
+        viewModel
+        navigator
         this.setBackListener {
             finish()
         }

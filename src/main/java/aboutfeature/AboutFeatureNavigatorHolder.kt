@@ -1,0 +1,3 @@
+package aboutfeature
+
+interface AboutFeatureNavigatorHolder

@@ -1,0 +1,8 @@
+package app.screens
+
+import binders.ButtonBinder
+import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
+import com.lanviren.taxi.driver.otaxi.R
+
+class CustomIntegrationSecondaryBinder(activity: CustomIntegrationActivity) :
+    ButtonBinder(activity, R.id.custom_integration_secondary_button)

@@ -1,0 +1,3 @@
+package customintegration
+
+interface CustomIntegrationContract

@@ -1,0 +1,3 @@
+package documents
+
+enum class DocumentItemType { IMAGE }

@@ -1,0 +1,3 @@
+package feedbackdetails
+
+interface FeedbackDetailsContract

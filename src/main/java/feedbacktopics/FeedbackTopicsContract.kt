@@ -1,0 +1,3 @@
+package feedbacktopics
+
+interface FeedbackTopicsContract

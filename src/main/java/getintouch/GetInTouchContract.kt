@@ -1,0 +1,5 @@
+package getintouch
+
+import view.ScreenView
+
+interface GetInTouchContract : ScreenView

@@ -1,0 +1,3 @@
+package regionpicker
+
+interface RegionPickerContract

@@ -1,0 +1,6 @@
+package result
+
+import java.util.function.Consumer
+
+/** Receives what a picker returns. */
+fun interface ResultListener : Consumer<Any?>

@@ -1,0 +1,3 @@
+package viewimage
+
+interface ViewImageContract

@@ -1,0 +1,3 @@
+package webbrowser
+
+interface WebBrowserContract

@@ -1,0 +1,140 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.telephony.TelephonyManager
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.screens.SignInImageBinder
+import app.setup.SettingsMode
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.lanviren.taxi.driver.otaxi.R
+import media.MediaRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InfoScreensTest {
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    @Test
+    fun eachScreenOpensWithItsLayoutAndBinders() {
+        val lists = mapOf(
+            AboutFeatureActivity::class.java to R.id.about_feature_items,
+            DocumentsActivity::class.java to R.id.documents_list,
+            FeedbackTopicsActivity::class.java to R.id.feedback_topics_items_list,
+            GetInTouchActivity::class.java to R.id.get_in_touch_items,
+            RegionPickerActivity::class.java to R.id.region_picker_list,
+        )
+        for ((type, id) in lists) {
+            assertNotNull(type.simpleName, open(type).findViewById<RecyclerView>(id).adapter)
+        }
+        val views = mapOf(
+            CustomIntegrationActivity::class.java to R.id.custom_integration_webview,
+            FeedbackDetailsActivity::class.java to R.id.feedback_details_send_button,
+            IdentityCodeActivity::class.java to R.id.identity_code_progress,
+            SignInStatusActivity::class.java to R.id.sign_in_switch,
+            UserInfoActivity::class.java to R.id.user_info_avatar,
+            ViewImageActivity::class.java to R.id.view_image_image,
+            WebBrowserActivity::class.java to R.id.web_browser_webview,
+        )
+        for ((type, id) in views) {
+            assertNotNull(type.simpleName, open(type).findViewById<View>(id))
+        }
+        val support = open(GetInTouchActivity::class.java).findViewById<RecyclerView>(R.id.get_in_touch_items)
+        assertTrue(support.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun webScreensEnableScriptsRegisterTheirBridgeAndGoBackInHistory() {
+        val pages = listOf(
+            Triple(CustomIntegrationActivity::class.java, R.id.custom_integration_webview, "callback_delivery"),
+            Triple(WebBrowserActivity::class.java, R.id.web_browser_webview, "callback_stripe_connect_onboarding"),
+        )
+        for ((type, id, bridge) in pages) {
+            val activity = open(type)
+            val webView = activity.findViewById<WebView>(id)
+            assertTrue(webView.settings.javaScriptEnabled && webView.settings.domStorageEnabled)
+            assertNotNull(shadowOf(webView).getJavascriptInterface(bridge))
+            shadowOf(webView).setCanGoBack(true)
+            activity.onBackPressed()
+            assertEquals(1, shadowOf(webView).goBackInvocations)
+            assertFalse(activity.isFinishing)
+            shadowOf(webView).setCanGoBack(false)
+            activity.onBackPressed()
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    private fun pick(activity: Activity, upload: (MediaRequest) -> Unit, uri: String) {
+        upload(MediaRequest.GALLERY)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+    }
+
+    @Test
+    fun documentsPickerResultReachesTheInteractor() {
+        val activity = open(DocumentsActivity::class.java)
+        val save = activity.findViewById<View>(R.id.documents_save_button)
+        assertFalse(save.isEnabled)
+        pick(activity, activity::upload, "content://images/1")
+        assertTrue(save.isEnabled)
+    }
+
+    @Test
+    fun userInfoPickerResultReachesTheListenerAndTitleIsItsBinder() {
+        val activity = open(UserInfoActivity::class.java)
+        val results = mutableListOf<Any?>()
+        activity.setResultListener { results += it }
+        pick(activity, activity::upload, "content://images/2")
+        assertEquals(listOf(Uri.parse("content://images/2")), results)
+        assertEquals(activity.findViewById<View>(R.id.user_info_title), activity.getTitleView().view)
+    }
+
+    @Test
+    fun identityCodeRegistersItsReceiversAndPassesTheSmsToThePresenter() {
+        val controller = Robolectric.buildActivity(IdentityCodeActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val actions = app.registeredReceivers.map { it.intentFilter.getAction(0) }
+        assertTrue(actions.containsAll(listOf(SmsRetriever.SMS_RETRIEVED_ACTION, TelephonyManager.ACTION_PHONE_STATE_CHANGED)))
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 1234")
+        app.registeredReceivers.first { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
+            .broadcastReceiver.onReceive(controller.get(), sms)
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.identity_code_progress).visibility)
+        controller.destroy()
+        assertTrue(app.registeredReceivers.isEmpty())
+    }
+
+    @Test
+    fun signInImageShowsTheDemoOrProductionImage() {
+        val activity = open(SignInStatusActivity::class.java)
+        val binder = SignInImageBinder(activity)
+        binder.setValue(SettingsMode.DEMO_MODE_ENABLED)
+        val container = activity.imageContainer.value
+        assertTrue(container.findViewById<View>(R.id.sign_in_image_demo_prod_image_demo).isEnabled)
+        assertFalse(container.findViewById<View>(R.id.sign_in_image_demo_prod_image_prod).isEnabled)
+        binder.setValue(SettingsMode.PROD_MODE_ENABLED)
+        assertEquals(1, container.childCount)
+        assertFalse(container.findViewById<View>(R.id.sign_in_image_demo_prod_image_demo).isEnabled)
+        assertTrue(container.findViewById<View>(R.id.sign_in_image_demo_prod_image_prod).isEnabled)
+    }
+
+    @Test
+    fun imageViewerBackListenerFinishes() {
+        val activity = open(ViewImageActivity::class.java)
+        activity.findViewById<View>(R.id.view_image_back_button).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
