@@ -1,3 +1,3 @@
 package documents
 
-enum class DocumentItemType { IMAGE }
+enum class DocumentItemType { TEXT_FIELD, IMAGE }

@@ -7,10 +7,14 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import app.screens.DocumentsViewFactory
 import app.screens.SignInImageBinder
 import app.setup.SettingsMode
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.lanviren.taxi.design.customviews.TextField
 import com.lanviren.taxi.driver.otaxi.R
+import documents.DocumentItemType
+import lists.RecyclerBinder
 import media.MediaRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +95,11 @@ class InfoScreensTest {
         assertFalse(save.isEnabled)
         pick(activity, activity::upload, "content://images/1")
         assertTrue(save.isEnabled)
+        val list = activity.findViewById<RecyclerView>(R.id.documents_list)
+        (DocumentsViewFactory(activity, 0)() as RecyclerBinder).setValue(listOf(DocumentItemType.TEXT_FIELD to "AB 123"))
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        assertTrue(list.getChildAt(0) is TextField)
     }
 
     @Test
