@@ -11,6 +11,8 @@ class ResourceItemDecoration(spaceRes: Int, resources: Resources, edgeRes: Int?)
 
     constructor(resources: Resources) : this(R.dimen.size_M, resources, null)
 
+    constructor(resources: Resources, spaceRes: Int, edgeRes: Int) : this(spaceRes, resources, edgeRes)
+
     private val space = resources.getDimensionPixelSize(spaceRes)
     private val edge = if (edgeRes == null) 0 else resources.getDimensionPixelSize(edgeRes)
 

@@ -69,7 +69,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
         16 -> {
             val activity = x as DriverLadderActivity
             val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, k0_2.Q)
-            val manager = LinearLayoutManager(0, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             RecyclerBinder(activity, R.id.driver_ladder_subscriptions, adapter, manager, true)
         }
         else -> {
@@ -178,7 +178,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
         19 -> {
             val activity = x as DriverTransactionHistoryActivity
             val adapter = ItemTypeFactory(TransactionItemType.values(), HolderCreator(6, activity))
-            val manager = LinearLayoutManager(1, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             ListBinder(activity, R.id.transaction_history_list, adapter, manager, null)
         }
         else -> {

@@ -5,7 +5,6 @@ import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity
 import decorations.DividerDecoration
-import kotlin.jvm.functions.Function0
 import lists.ListBinder
 
 class DriverProfileViewFactory(

@@ -3,8 +3,8 @@ package app.driver.screens;
 import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
-import controllers.SlideActionController;
 import binders.TextBinder;
+import views.WaitingIndicator;
 
 public final class PaymentStatusWaitBinder extends TextBinder {
 	public final DriverPaymentActivity activity;
@@ -15,15 +15,15 @@ public final class PaymentStatusWaitBinder extends TextBinder {
     }
 
     /**
-     * Keeps the activity's waiting-status controller active only while this text is visible.
+     * Keeps the activity's waiting indicator active only while this text is visible.
      */
     @Override
     public final void setVisible(boolean visible) {
-    	// The view is shown or hidden first. Then the controller's active flag is set to match,
+    	// The view is shown or hidden first. Then the indicator's active flag is set to match,
     	// and update() runs in both cases.
     	super.setVisible(visible);
 
-    	SlideActionController statusController = activity.waitingStatus;
+    	WaitingIndicator statusController = activity.waitingIndicator;
     	if (visible) {
 		    statusController.active = true;
 		    statusController.update();

@@ -8,7 +8,6 @@ import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity
 import decorations.DividerDecoration
-import kotlin.jvm.functions.Function0
 import lists.RecyclerBinder
 
 /**

@@ -3,7 +3,7 @@ package app.driver.screens;
 import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import binders.ButtonBinder;
 import binders.TextBinder;
@@ -13,7 +13,7 @@ import binders.TextBinder;
  * rest are text.
  */
 public final class RegistrationCompletedViewFactory
-		extends FunctionBase implements Function0 {
+		extends Lambda implements Function0 {
 	public final int caseIndex;
 	public final DriverRegistrationCompletedActivity activity;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
 import colors.ContextColors as ResourceColors
-import driverview.PaymentViewInitializer
+import app.driver.screens.PaymentViewFactory as PaymentViewInitializer
 import payment.DriverPaymentView
 import ui.ActivityViews
 import ui.LazyInit
@@ -43,6 +43,8 @@ class DriverPaymentActivity : BaseActivity(), DriverPaymentView {
         waitingIndicator.firstColor = ResourceColors.getColor(this, R.color.driver_payment_waiting_first_color)
         waitingIndicator.secondColor = ResourceColors.getColor(this, R.color.driver_payment_waiting_second_color)
         waitingIndicator.view = findViewById(R.id.driver_payment_status_wait)
+        listOf(paymentWidget0, paymentWidget1, paymentWidget2, paymentWidget3, paymentWidget4, paymentWidget5, paymentWidget6,
+            paymentWidget7, paymentWidget8, paymentWidget9, paymentWidget10, paymentWidget11, paymentWidget12)
     }
 
     /**

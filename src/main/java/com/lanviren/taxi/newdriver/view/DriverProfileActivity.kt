@@ -3,7 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.os.Bundle
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
-import driverview.ProfileViewInitializer
+import app.driver.screens.DriverProfileViewFactory as ProfileViewInitializer
 import profile.DriverProfileView
 import ui.ActivityViews
 
@@ -24,6 +24,7 @@ class DriverProfileActivity : BaseActivity(), DriverProfileView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityViews.setContentLayout(this, R.layout.driver_profile)
+        listOf(nameField, emailField, phoneField)
     }
 
 }

@@ -37,6 +37,7 @@ class DriverRecentJobsActivity : BaseActivity(), DriverRecentJobsView {
         }
 
         ActivityViews.setContentLayout(this, R.layout.driver_recent_jobs)
+        listOf(listView, emptyView, progressView, titleView)
     }
 
 }

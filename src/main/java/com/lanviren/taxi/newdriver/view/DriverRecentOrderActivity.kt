@@ -3,7 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.os.Bundle
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
-import driverview.RecentOrderViewInitializer
+import app.driver.screens.RecentOrderViewFactory as RecentOrderViewInitializer
 import recentorder.DriverRecentOrderView
 import ui.ActivityViews
 import ui.LazyInit
@@ -37,6 +37,8 @@ class DriverRecentOrderActivity : BaseActivity(), DriverRecentOrderView {
         }
 
         ActivityViews.setContentLayout(this, R.layout.driver_recent_job)
+        listOf(dateView, timeView, addressView, priceView, driverView, orderIdView, statusView, ratingView, commentView,
+            feeView, routeView, receiptView)
     }
 
 }

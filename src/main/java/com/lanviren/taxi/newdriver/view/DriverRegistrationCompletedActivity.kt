@@ -3,7 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.os.Bundle
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
-import driverview.RegistrationViewInitializer
+import app.driver.screens.RegistrationCompletedViewFactory as RegistrationViewInitializer
 import registration.RegistrationCompletedView
 import ui.ActivityViews
 
@@ -24,6 +24,7 @@ class DriverRegistrationCompletedActivity : BaseActivity(), RegistrationComplete
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityViews.setContentLayout(this, R.layout.registration_completed)
+        listOf(titleView, messageView, continueButton, iconView)
     }
 
 }

@@ -34,6 +34,7 @@ class DriverSubscriptionDetailsActivity : BaseActivity(), SubscriptionDetailsHos
         LayoutUtils.setContentLayout(this, R.layout.driver_subscription_details)
 
         actionBarHelper().setTitle(getString(R.string.SubscriptionDetails_Title))
+        listOf(titleView, priceView, periodView, statusView, descriptionView, renewButton, cancelButton, benefitsView, footerView)
     }
 
 }

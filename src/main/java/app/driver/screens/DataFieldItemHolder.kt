@@ -1,0 +1,12 @@
+package app.driver.screens
+
+import android.view.View
+
+class DataFieldItemHolder : (View) -> Any {
+    override fun invoke(view: View): Any = RecentJobCustomerHolder(view)
+
+    companion object {
+        @JvmField
+        val INSTANCE = DataFieldItemHolder()
+    }
+}

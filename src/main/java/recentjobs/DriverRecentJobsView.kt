@@ -1,0 +1,3 @@
+package recentjobs
+
+interface DriverRecentJobsView

@@ -1,0 +1,3 @@
+package recentorder
+
+interface DriverRecentOrderView

@@ -1,0 +1,3 @@
+package registration
+
+interface RegistrationCompletedView

@@ -1,0 +1,5 @@
+package snap
+
+enum class CenterSnapPosition {
+    NEAREST_CENTER,
+}

@@ -1,0 +1,5 @@
+package snap
+
+enum class CenterSnapTarget {
+    FREE_TO_CENTER_VIEW,
+}

@@ -1,0 +1,5 @@
+package snap
+
+enum class CenterViewHolderPosition {
+    CENTER,
+}

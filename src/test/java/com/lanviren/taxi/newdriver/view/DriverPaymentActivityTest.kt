@@ -1,0 +1,66 @@
+package com.lanviren.taxi.newdriver.view
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.driver.screens.PaymentStatusWaitBinder
+import binders.ButtonBinder
+import bindings.ValueBinding
+import com.lanviren.taxi.driver.otaxi.R
+import lists.RecyclerBinder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.PaymentItem
+import viewbinder.ToggleBinder
+
+@RunWith(RobolectricTestRunner::class)
+class DriverPaymentActivityTest {
+
+    private val activity = Robolectric.buildActivity(DriverPaymentActivity::class.java).setup().get()
+
+    @Test
+    fun opensWithItsBindersAndActiveIndicator() {
+        assertEquals("Payment", activity.title.toString())
+        assertTrue(activity.paymentWidget10 is PaymentStatusWaitBinder)
+        assertTrue(activity.waitingIndicator.active)
+    }
+
+    @Test
+    fun detailsArrowFlipsAndExpands() {
+        val toggle = activity.paymentWidget8 as ToggleBinder
+        toggle.bind(object : ValueBinding<Boolean> {
+            override fun onValue(value: Any?) {}
+        })
+        val arrow = activity.findViewById<View>(R.id.driver_payment_show_details_arrow)
+        arrow.performClick()
+        assertTrue(toggle.expanded)
+        assertNotNull(arrow.animation)
+    }
+
+    @Test
+    fun waitStatusTurnsIndicatorOffAndOn() {
+        val status = activity.paymentWidget10 as PaymentStatusWaitBinder
+        status.setVisible(false)
+        assertFalse(activity.waitingIndicator.active)
+        status.setVisible(true)
+        assertTrue(activity.waitingIndicator.active)
+    }
+
+    @Test
+    fun paidByButtonsAndDetailsListAreBound() {
+        assertEquals(R.id.driver_payment_paid_by_cash_button, (activity.paymentWidget4 as ButtonBinder).view.id)
+        assertEquals(R.id.driver_payment_paid_by_terminal_button, (activity.paymentWidget5 as ButtonBinder).view.id)
+        val details = activity.paymentWidget1 as RecyclerBinder
+        details.setValue(listOf({ item: PaymentItem -> item.nameField.setValue("Fare"); item.valueField.setValue("12") }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = details.recyclerView.getChildAt(0)
+        assertEquals("Fare", row.findViewById<TextView>(R.id.driver_payment_item_name).text.toString())
+    }
+}
