@@ -17,6 +17,7 @@ open class CenterPositionListener(
             list.smoothScrollToPosition(index)
             return
         }
-        list.smoothScrollBy(child.left - max(edge, (list.width - child.width) / 2), 0)
+        val dx = child.left - max(edge, (list.width - child.width) / 2)
+        if (dx != 0 && list.canScrollHorizontally(dx)) list.smoothScrollBy(dx, 0)
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DriverLadderActivityTest {
@@ -48,5 +49,15 @@ class DriverLadderActivityTest {
     @Config(qualifiers = "land")
     fun landscapeCentresFreely() {
         assertTrue(open().getItemDecorationAt(0) is CenterizeItemDecoration)
+    }
+
+    @Test
+    fun scrollStopSnapsToTheNearestCard() {
+        val list = open()
+        val manager = list.layoutManager as LinearLayoutManager
+        // Stopped 200 px on, neither card would be wholly shown; the snap centres the second.
+        list.smoothScrollBy(200, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, manager.findFirstCompletelyVisibleItemPosition())
     }
 }
