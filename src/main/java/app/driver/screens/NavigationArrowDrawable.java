@@ -17,7 +17,7 @@ import style.TextStyles;
 import mathutil.Interpolation;
 import styling.Styleables;
 
-import com.appsflyer.R;
+import androidx.appcompat.R;
 
 /**
  * Draws a three-line icon whose geometry comes from the drawerArrowToggle theme style, with an

@@ -8,7 +8,6 @@ import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.newdriver.view.DriverScheduledJobsActivity
 import creators.ScheduledJobsViewHolderCreator
 import jobs.JobType
-import kotlin.jvm.functions.Function0
 import lists.RecyclerContentBinder
 
 internal class ScheduledJobsViewFactory(
@@ -35,7 +34,7 @@ internal class ScheduledJobsViewFactory(
             // Every type above 3 builds the tabs. The activity's scroll listener is passed to the
             // tab layout before it is wrapped.
             val tabLayout = activity.findViewById<TabLayout>(R.id.scheduled_jobs_tabs)
-            tabLayout.a(activity.scrollListener)
+            tabLayout.addOnTabSelectedListener(activity.scrollListener)
             TabsBinder(tabLayout, activity)
         }
     }

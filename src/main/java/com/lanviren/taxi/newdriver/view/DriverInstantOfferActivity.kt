@@ -15,7 +15,7 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView
 import base.BaseActivity
 import addresses.AddressesAdapter
 import app.welviro.WaypointTimeField
-import offer.AcceptTimeLineView
+import callbacks.ActivityCallback as AcceptTimeLineView
 import ui.runWhenReady
 import ui.setContent
 import binders.AcceptTouchListener
@@ -23,17 +23,21 @@ import binders.ButtonBinder
 import binders.ImageBinder
 import binders.TextBinder
 import events.ViewAction
-import mapevents.EventData
+import model.MapEvent as EventData
 import app.driver.screens.RateButtonBinder
-import newdriverui.AcceptTimeLine
-import newdriverui.PreDrawAction
-import newdriverui.SlideButtonAction
+import driverui.TimeLineFactory as AcceptTimeLine
+import driverui.PreDrawAction
+import app.driver.screens.InsetPaddingAction as SlideButtonAction
 import com.lanviren.taxi.driver.otaxi.R
 
 /**
  * Activity that shows a new instant order offer to the driver.
  */
 open class DriverInstantOfferActivity : BaseActivity(), InstantOfferView {
+
+    companion object {
+        const val defaultFlags = 0
+    }
 
     private lateinit var mapFragment: DriverMapFragment
     private lateinit var messageText: TextBinder

@@ -131,7 +131,7 @@ open class DriverMainActivity : BaseActivity(),
         if (toolbar != null) {
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                T()
+                setDisplayShowTitleEnabled(false)
                 elevation = resources.getDimension(R.dimen.toolbar_elevation)
             }
         }
@@ -144,14 +144,14 @@ open class DriverMainActivity : BaseActivity(),
         // Must exist before the action bar setup below receives it.
         drawerToggle = NavigationArrowDrawable(this)
         supportActionBar?.apply {
-            S(true)
-            W()
-            V(drawerToggle)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(drawerToggle)
         }
 
         drawerLayout = findViewById(R.id.side_menu_drawer_layout)
         sideMenuDrawer = findViewById(R.id.side_menu_drawer)
-        drawerLayout.a(DrawerCallbacks(1, this))
+        drawerLayout.addDrawerListener(DrawerCallbacks(1, this))
 
         // This cast throws if the fragment is missing or is of another type.
         mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as DriverMapFragment
@@ -244,7 +244,7 @@ open class DriverMainActivity : BaseActivity(),
         super.onPostCreate(savedInstanceState)
         // onPostCreate runs after drawer state is restored, so the arrow shows 1 when the drawer
         // check holds and 0 otherwise.
-        val drawerOpen = DrawerLayout.l(sideMenuDrawer)
+        val drawerOpen = drawerLayout.isDrawerOpen(sideMenuDrawer)
         drawerToggle.setProgress(if (drawerOpen) 1f else 0f)
     }
 

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.newdriver.view
 
-import addresses.AddressAdapter
+import addresses.AddressesAdapter as AddressAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,25 +19,25 @@ import com.lanviren.taxi.driver.widget.UserAvatarView
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import com.lanviren.taxi.newdriver.widget.SlideToActionView
 import driverview.CardsLayoutListener
-import driverview.OnTheWayBinder
-import driverview.OnTheWayButton
+import app.driver.screens.OnTheWayAddressBinder as OnTheWayBinder
+import app.driver.screens.SosButtonBinder as OnTheWayButton
 import driverview.OnTheWayCardsHelper
 import driverview.OnTheWayContainer
-import driverview.OnTheWayController
+import app.driver.screens.OnTheWayTrafficBinder as OnTheWayController
 import driverview.OnTheWayLabel
-import driverview.OnTheWayMoneyWidget
+import app.driver.screens.OnTheWayMoneyBinder as OnTheWayMoneyWidget
 import driverview.OnTheWayNavigateButton
-import driverview.ViewAction
+import app.driver.screens.InsetPaddingAction as ViewAction
 import driverview.ViewRunnable
 import driverview.WaypointHolderCreator
 import driverview.ZoomClickListener
 import driverview.ZoomLongClickListener
 import lists.RecyclerBinder as RecyclerListWidget
-import mapmodel.MapState
+import model.MapEvent as MapState
 import ontheway.DriverOnTheWayView
 import listitem.LayoutItemCreator as LayoutHolderFactory
 import ui.ActivityViews
-import views.AvatarWidget
+import avatar.AvatarBinder as AvatarWidget
 import binders.ButtonBinder as ButtonWidget
 import binders.ImageBinder as ImageButtonWidget
 import binders.TextBinder as TextWidget

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +15,12 @@ import com.lanviren.taxi.driver.otaxi.R
 import com.lanviren.taxi.driver.widget.UserAvatarView
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment
 import com.lanviren.taxi.newdriver.widget.SlideToActionView
-import mapevents.MapEvent
+import model.MapEvent
 import base.BaseActivity
-import jobdetails.AddressesAdapter
+import addresses.AddressesAdapter
 import app.welviro.WaypointTimeField
 import avatar.AvatarBinder
-import handlers.ClickHandler
+import callbacks.ActivityCallback as ClickHandler
 import utils.LayoutUtils
 import touch.TouchAction
 import binders.ButtonBinder
@@ -62,12 +63,14 @@ open class DriverScheduledJobActivity : BaseActivity(), MapEventListener {
   private lateinit var priceMultiplier: TextBinder
 
 
-  private var expandAnimationDuration: Int = 0
+  @JvmField
+  var expandAnimationDuration: Int = 0
 
   private lateinit var addressesAdapter: AddressesAdapter
 
 
-  private var started: Boolean = false
+  @JvmField
+  var started: Boolean = false
 
   /**
    * mapFragment is lateinit and only set in onCreate. An event that arrives before that, or after
@@ -131,7 +134,7 @@ open class DriverScheduledJobActivity : BaseActivity(), MapEventListener {
     customerRating = WaypointTimeField(this, R.id.driver_scheduled_job_customer_rating, ratingContainer, 2)
     timeLine = TimeLineFactory(this, R.id.driver_scheduled_job_time_line, 1)
     seeLaterButton = ButtonBinder(this, R.id.driver_scheduled_job_see_later_button)
-    val toolbarColor = e0.g_2.b(this, R.color.driver_offerDetails_toolbar)
+    val toolbarColor = ContextCompat.getColor(this, R.color.driver_offerDetails_toolbar)
     val acceptView = findViewById<SlideToActionView>(R.id.driver_scheduled_job_accept_button)
     // Both slide controls take the same toolbar colour, so whichever one is showing looks the
     // same.

@@ -17,13 +17,13 @@ class DriverScheduledJobsActivity : BaseActivity(), AppBarScreen {
    * Views resolve on first read with no locking. They must only be read on the main thread and
    * after setContentLayout.
    */
-  private val appBarLayout: AppBarLayout by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 0))
-  private val toolbar by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 1))
-  private val subtitleView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 4))
-  private val emptyView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 3))
-  private val recyclerView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 2))
+  private val appBarLayout: AppBarLayout by lazy(LazyThreadSafetyMode.NONE) { ScheduledJobsViewFactory(this, 0)() as AppBarLayout }
+  val toolbar by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 1))
+  val subtitleView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 4))
+  val emptyView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 3))
+  val recyclerView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 2))
 
-  private val scrollListener = ScrollListener(2, this)
+  val scrollListener = ScrollListener(2, this)
 
   private var started: Boolean = false
 
@@ -36,6 +36,10 @@ class DriverScheduledJobsActivity : BaseActivity(), AppBarScreen {
     LayoutUtils.setContentLayout(this, R.layout.driver_scheduled_jobs)
 
     actionBarHelper().setTitle(getString(R.string.ScheduledJobs_Title))
+    toolbar
+    subtitleView
+    emptyView
+    recyclerView
 
     // The drag callback is installed only when the app bar already has layout params. The cast
     // requires its parent to be a CoordinatorLayout, otherwise it throws ClassCastException.

@@ -1,0 +1,7 @@
+package events
+
+import model.MapEvent
+
+interface MapEventReceiver {
+    fun onEvent(event: MapEvent)
+}

@@ -1,0 +1,7 @@
+package instantoffer
+
+import model.MapEvent
+
+interface InstantOfferView {
+    fun showEvent(event: MapEvent)
+}

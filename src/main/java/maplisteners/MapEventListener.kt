@@ -1,0 +1,7 @@
+package maplisteners
+
+import model.MapEvent
+
+interface MapEventListener {
+    fun onMapEvent(event: MapEvent)
+}

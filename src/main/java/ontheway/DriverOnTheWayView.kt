@@ -1,0 +1,7 @@
+package ontheway
+
+import model.MapEvent
+
+interface DriverOnTheWayView {
+    fun onMapStateChanged(state: MapEvent)
+}

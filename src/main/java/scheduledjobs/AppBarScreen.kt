@@ -1,0 +1,3 @@
+package scheduledjobs
+
+interface AppBarScreen

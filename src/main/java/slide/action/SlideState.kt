@@ -1,0 +1,3 @@
+package slide.action
+
+enum class SlideState { IDLE, DRAGGING, DONE }
