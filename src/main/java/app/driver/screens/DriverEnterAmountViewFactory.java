@@ -3,7 +3,7 @@ package app.driver.screens;
 import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverEnterAmountActivity;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import binders.ButtonBinder;
 import binders.FieldBinder;
@@ -14,7 +14,7 @@ import binders.TextBinder;
  * invoke creates a new binder.
  */
 public final class DriverEnterAmountViewFactory
-		extends FunctionBase implements Function0 {
+		extends Lambda implements Function0 {
 	public final int caseIndex;
 	public final DriverEnterAmountActivity activity;
 

@@ -5,11 +5,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.lanviren.taxi.driver.otaxi.R;
 import com.lanviren.taxi.newdriver.view.DriverFloatingButtonActivity;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import binders.TextBinder;
 
-public final class DriverFloatingButtonViewFactory extends FunctionBase
+public final class DriverFloatingButtonViewFactory extends Lambda
 		implements Function0 {
 	public final int caseIndex;
 	public final DriverFloatingButtonActivity activity;

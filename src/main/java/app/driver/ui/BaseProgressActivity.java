@@ -11,8 +11,8 @@ import driver.support.ScreenView;
 import actions.UiAction;
 import base.BaseActivity;
 import base.ProgressDialog;
-import events.UiEvent;
-import imaging.CropShape;
+import data.UiEvent;
+import crop.CropShape;
 import imaging.ImageCropper;
 
 import app.support.CropResult;

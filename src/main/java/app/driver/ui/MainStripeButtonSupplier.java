@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 
 import binders.ButtonBinder;
 import binders.TextBinder;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type picks the view: 0 main button, 3 secondary button, 1 main text, 2 page title, any other
  * value secondary text.
  */
-public final class MainStripeButtonSupplier extends FunctionBase implements Function0 {
+public final class MainStripeButtonSupplier extends Lambda implements Function0 {
     public final int type;
     public final DriverStripeInfoActivity activity;
 

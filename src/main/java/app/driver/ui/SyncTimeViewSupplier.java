@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import binders.ButtonBinder;
 import binders.ContainerBinder;
 import binders.TextBinder;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type picks the view: 0 correct time, 1 correct timezone, 2 incorrect timezone, 3 message, 4
  * working container, 5 settings button, any other value the verify-again button.
  */
-public final class SyncTimeViewSupplier extends FunctionBase implements Function0 {
+public final class SyncTimeViewSupplier extends Lambda implements Function0 {
     public final int type;
     public final DriverSyncTimeActivity activity;
 

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import binders.ButtonBinder;
 import binders.TextBinder;
 import binders.TimePickerBinder;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 binds the button and 1 the label; every other value, including negatives, returns the
  * time picker.
  */
-public final class TimeInputViewSupplier extends FunctionBase implements Function0 {
+public final class TimeInputViewSupplier extends Lambda implements Function0 {
     public final int type;
     public final DriverTimeInputActivity activity;
 

@@ -9,13 +9,13 @@ import binders.ButtonBinder;
 import binders.FieldBinder;
 import binders.ImageBinder;
 import binders.TextBinder;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type picks the view: 0 edit-image button, 1 to 6 fields, 7 title, 8 VehicleInfoBinder, any other
  * value the image.
  */
-public final class VehicleInfoViewSupplier extends FunctionBase implements Function0 {
+public final class VehicleInfoViewSupplier extends Lambda implements Function0 {
     public final int type;
     public final DriverVehicleInfoActivity activity;
 

@@ -9,13 +9,13 @@ import binders.ButtonBinder;
 import binders.FieldBinder;
 import binders.ImageBinder;
 import binders.TextBinder;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type picks the view: 0 edit-image button, 1 image, 2 license field, 3 name field, any other
  * value the title.
  */
-public final class WorkProfileViewSupplier extends FunctionBase implements Function0 {
+public final class WorkProfileViewSupplier extends Lambda implements Function0 {
     public final int type;
     public final DriverWorkProfileActivity activity;
 

@@ -23,5 +23,6 @@ class DriverStripeInfoActivity : BaseActivity(), StripeInfoView {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContent(R.layout.driver_stripe_info)
+        listOf(titleView, statusView, detailsView, balanceView, actionButton)
     }
 }

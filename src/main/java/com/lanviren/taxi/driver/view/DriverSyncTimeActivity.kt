@@ -29,5 +29,6 @@ class DriverSyncTimeActivity : BaseSyncActivity(), SyncTimeView {
         // listener call fails. The layout must keep this id.
         findViewById<Button>(R.id.sync_time_button_settings)
             .setOnClickListener(ClickListenerAdapter(ClickAction(20, this)))
+        listOf(serverTimeView, deviceTimeView, offsetView, syncStatusView, syncProgress, lastSyncView, retryButton)
     }
 }

@@ -25,6 +25,7 @@ class DriverTimeInputActivity : BaseActivity(), TimeInputView {
         }
         setContent(R.layout.driver_time_input)
         toolbarHelper.setTitle(getString(R.string.TimeInput_Title))
+        listOf(hoursInput, minutesInput, confirmButton)
         // Opens the keyboard as soon as the window shows, so hours and minutes can be typed right
         // away.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)

@@ -24,5 +24,6 @@ class DriverTimeSelectActivity : BaseActivity(), TimeSelectView {
         }
         setContent(R.layout.driver_time_select)
         toolbarHelper.setTitle(getString(R.string.TimeSelect_Title))
+        listOf(timeList, timePicker)
     }
 }

@@ -28,5 +28,6 @@ class DriverVehicleInfoActivity : BaseProgressActivity(), VehicleInfoView {
         // because the soft input mode belongs to the window, not the inflated layout.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         setContent(R.layout.vehicle_info)
+        listOf(makeField, modelField, yearField, colorField, plateField, vinField, seatsField, fuelField, ownerField, insuranceField)
     }
 }

@@ -27,5 +27,6 @@ class DriverWorkProfileActivity : BaseProgressActivity(), WorkProfileView {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContent(R.layout.work_profile)
+        listOf(startTimeView, endTimeView, weekdaysView, breakView, notesView)
     }
 }

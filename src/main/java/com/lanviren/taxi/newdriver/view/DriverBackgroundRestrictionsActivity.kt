@@ -32,5 +32,6 @@ class DriverBackgroundRestrictionsActivity : BaseActivity(), RestrictionsView {
         // One decoration is added per onCreate. Each run inflates a fresh list, so decorations do
         // not pile up on the same RecyclerView.
         findViewById<RecyclerView>(R.id.restrictions_list).addItemDecoration(itemDecoration)
+        listOf(batteryView, autostartView, notificationsView, locationView, restrictionsList, adviceView, ignoreButton)
     }
 }

@@ -21,5 +21,6 @@ class DriverEnterAmountActivity : BaseActivity(), EnterAmountView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.driver_enter_amount)
+        listOf(amountInput, currencyView, submitButton)
     }
 }

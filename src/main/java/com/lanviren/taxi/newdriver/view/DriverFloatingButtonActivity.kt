@@ -23,6 +23,8 @@ class DriverFloatingButtonActivity : BaseActivity(), FloatingButtonView {
         super.onCreate(bundle)
         setContent(R.layout.driver_floating_button)
         (switchView as SwitchCompat).setOnCheckedChangeListener(ListenerAdapter(1, this))
+        hintView
+        permissionView
     }
     
     /**

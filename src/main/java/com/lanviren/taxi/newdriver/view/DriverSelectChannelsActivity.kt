@@ -25,6 +25,7 @@ class DriverSelectChannelsActivity : BaseActivity(), ChannelsListener {
       return
 
     LayoutUtils.setContentLayout(this, R.layout.select_channels)
+    listOf(presenter, listView, emptyView)
   }
 
 

@@ -19,5 +19,6 @@ class SelectItemActivity : BaseActivity(), ItemPickerHost {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         LayoutUtils.setContentLayout(this, R.layout.select_item)
+        listOf(itemsList, emptyText)
     }
 }

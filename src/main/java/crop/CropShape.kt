@@ -1,0 +1,3 @@
+package crop
+
+enum class CropShape { RECTANGLE, CIRCLE }

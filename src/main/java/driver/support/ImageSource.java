@@ -1,0 +1,6 @@
+package driver.support;
+
+public enum ImageSource {
+    CAMERA,
+    GALLERY
+}

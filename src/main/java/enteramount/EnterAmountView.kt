@@ -1,0 +1,3 @@
+package enteramount
+
+interface EnterAmountView

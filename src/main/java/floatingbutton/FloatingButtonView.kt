@@ -1,0 +1,3 @@
+package floatingbutton
+
+interface FloatingButtonView

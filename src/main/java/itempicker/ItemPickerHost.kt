@@ -1,0 +1,3 @@
+package itempicker
+
+interface ItemPickerHost

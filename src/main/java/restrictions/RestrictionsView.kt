@@ -1,0 +1,3 @@
+package restrictions
+
+interface RestrictionsView

@@ -1,0 +1,3 @@
+package stripe
+
+interface StripeInfoView

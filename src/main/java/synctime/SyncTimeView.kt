@@ -1,0 +1,3 @@
+package synctime
+
+interface SyncTimeView

@@ -1,0 +1,3 @@
+package timeinput
+
+interface TimeInputView

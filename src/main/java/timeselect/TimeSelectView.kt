@@ -1,0 +1,3 @@
+package timeselect
+
+interface TimeSelectView

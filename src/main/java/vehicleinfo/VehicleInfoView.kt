@@ -1,0 +1,3 @@
+package vehicleinfo
+
+interface VehicleInfoView

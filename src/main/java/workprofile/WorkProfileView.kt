@@ -1,0 +1,3 @@
+package workprofile
+
+interface WorkProfileView
