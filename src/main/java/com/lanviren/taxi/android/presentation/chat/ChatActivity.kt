@@ -22,6 +22,7 @@ class ChatActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.chat)
+        listOf(viewModel, themeProvider, navigator)
 
         val theme= ThemeProvider.from(this)
 
