@@ -8,12 +8,14 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.os.Handler
-import android.support.v4.media.c_2
 import android.view.View
 import android.view.ViewParent
 import android.webkit.WebView
 import androidx.activity.result.l_2
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
 import binding.ItemSource
@@ -37,7 +39,6 @@ import holders.HolderCreator
 import input.InputChildView
 import java.io.File
 import payout.PayoutDocumentsScreen
-import provider.ViewModelFactory
 import routing.RouteLauncher
 import routing.RouteSource
 import screen.ScreenModel
@@ -46,8 +47,6 @@ import settings.SettingsItemCreator
 import sqlite.DatabaseConfig
 import sqlite.DatabaseOpenHelper
 import transactions.TransactionItemType
-import viewmodel.ArgsBundle
-import viewmodel.ViewModelArg
 
 /** Runs one of several small factories or actions, chosen by [t] and applied to [x]. */
 class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
@@ -69,7 +68,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
         16 -> {
             val activity = x as DriverLadderActivity
             val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, k0_2.Q)
-            val manager = LinearLayoutManager(0, false)
+            val manager = LinearLayoutManager(activity, 0, false)
             RecyclerBinder(activity, R.id.driver_ladder_subscriptions, adapter, manager, true)
         }
         else -> {
@@ -98,12 +97,10 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
      */
     override fun invoke(): Any? = when (t) {
         0 -> {
-            val owner = x as s0_2
-            val initializers = ArrayList<ViewModelArg>()
-            initializers.add(ViewModelArg(n0_2::class.java))
-            val array = initializers.toTypedArray()
-            ViewModelFactory(owner, ArgsBundle(*array))
-                .get(n0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as n0_2
+            val owner = x as ViewModelStoreOwner
+            val factory = viewModelFactory { initializer { n0_2() } }
+            ViewModelProvider(owner, factory)
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
         }
         1 -> (x as ClientConfig).resolve()
         2 -> {
@@ -112,7 +109,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
             // the file path.
             if (Build.VERSION.SDK_INT >= 23 && (x as DatabaseConfig).name != null && x.useNoBackupDirectory) {
                 // Place the database file in the no-backup directory
-                val file = File(c_2.c(x.context), x.name)
+                val file = File(ContextCompat.getNoBackupFilesDir(x.context), x.name)
                 helper = DatabaseOpenHelper(
                     x.context,
                     file.absolutePath,
@@ -178,7 +175,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
         19 -> {
             val activity = x as DriverTransactionHistoryActivity
             val adapter = ItemTypeFactory(TransactionItemType.values(), HolderCreator(6, activity))
-            val manager = LinearLayoutManager(1, false)
+            val manager = LinearLayoutManager(activity, 1, false)
             ListBinder(activity, R.id.transaction_history_list, adapter, manager, null)
         }
         else -> {
