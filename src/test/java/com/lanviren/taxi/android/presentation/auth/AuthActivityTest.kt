@@ -29,6 +29,12 @@ class AuthActivityTest {
         val size = activity.resources.getDimensionPixelSize(R.dimen.size_M)
         assertEquals(size, activity.findViewById<View>(R.id.auth_checkbox).layoutParams.width)
         assertEquals(1, logged("DEV_PhoneNumberRequested"))
+        // Play services answers the hint request off the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (logged("Phone number hint failed") == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(1, logged("Phone number hint failed"))
 
         controller.pause().resume()
