@@ -1,4 +1,5 @@
 package clientconfig;
 
 public interface ClientConfig {
+    Object resolve();
 }

@@ -1,4 +1,5 @@
 package model;
 
 public class Profile {
+    public boolean active;
 }

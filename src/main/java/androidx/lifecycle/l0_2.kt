@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import adapter.ItemSpec
+import listitem.LayoutItemCreator as ItemSpec
 import adapters.TypedItemCreator as ItemTypeFactory
 import adapter.LayoutItem
 import listitem.LayoutItemCreator as LayoutItemFactory
@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
-import binding.ItemSource
+import listitem.LayoutItemCreator as ItemSource
 import lists.ListBinder
 import lists.RecyclerBinder
 import browser.WebBrowserScreen
@@ -32,11 +32,11 @@ import com.lanviren.taxi.newdriver.view.DriverLadderActivity
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
 import com.lanviren.taxi.newdriver.view.DriverSettingsActivity
 import com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity
-import config.ClientConfig
+import clientconfig.ClientConfig
 import flags.FlagHolder
 import helper.ContextHelper
-import holders.HolderCreator
-import input.InputChildView
+import viewholders.ViewHolderFactory as HolderCreator
+import base.BaseEditText as InputChildView
 import java.io.File
 import payout.PayoutDocumentsScreen
 import routing.RouteLauncher

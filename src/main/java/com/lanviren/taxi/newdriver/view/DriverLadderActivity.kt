@@ -15,25 +15,19 @@ import snap.CenterSnapPosition
 import snap.CenterSnapTarget
 import snap.CenterViewHolderPosition
 import snap.CenterizeScrollListener
-import lists.RecyclerBinder
 import lists.ResourceItemDecoration
 import scroll.SnapPositionListener
 import com.lanviren.taxi.driver.otaxi.R
-import androidx.lifecycle.k0_2
-import androidx.recyclerview.widget.LinearLayoutManager
-import listitem.LayoutItemCreator
+import androidx.lifecycle.l0_2
 
 class DriverLadderActivity : BaseActivity(), LadderView {
 
     /**
      * The binder is created on first access, which happens in onCreate after setContent, so the
-     * RecyclerView already exists. NONE means main thread only. This is the ladder list of l0_2
-     * case 16, built here until l0_2 compiles.
+     * RecyclerView already exists. NONE means main thread only.
      */
     private val ladderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        RecyclerBinder(this, R.id.driver_ladder_subscriptions,
-            LayoutItemCreator(R.layout.driver_ladder_subscription_item, k0_2.Q),
-            LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), true)
+        l0_2(16, this).b()
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -29,5 +29,6 @@ class DriverSettingsActivity : BaseActivity(), SettingsHost {
               24f, resources.displayMetrics).toInt()
     }
             .also { findViewById<RecyclerView>(R.id.items_list).addItemDecoration(it) }
+    settingsViewModel
   }
 }

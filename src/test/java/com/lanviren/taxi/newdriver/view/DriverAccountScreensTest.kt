@@ -1,6 +1,15 @@
 package com.lanviren.taxi.newdriver.view
 
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.accountitems.TransactionHeaderViewHolder
+import app.ui.accountitems.TransactionItemViewHolder
+import com.lanviren.taxi.newdriver.view.account.DriverTransactionHistoryActivity
+import decorations.SpacingItemDecoration
+import lists.RecyclerBinder
+import transactions.TransactionItemType
 import binders.ButtonBinder
 import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
@@ -11,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DriverAccountScreensTest {
@@ -35,5 +46,35 @@ class DriverAccountScreensTest {
         assertEquals("Subscription details", activity.title.toString())
         assertNotNull(activity.findViewById<RecyclerView>(R.id.subscription_details_first_fields).adapter)
         assertNotNull(activity.findViewById<RecyclerView>(R.id.subscription_details_second_fields).adapter)
+    }
+
+    private fun bindList(activity: Activity, property: String, items: List<Any>): RecyclerBinder {
+        val lazy = activity.javaClass.getDeclaredField("$property\$delegate").apply { isAccessible = true }.get(activity)
+        return ((lazy as Lazy<*>).value as RecyclerBinder).also {
+            it.setValue(items)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun settingsListShowsRowTitles24dpApart() {
+        val activity = Robolectric.buildActivity(DriverSettingsActivity::class.java).setup().get()
+        val list = bindList(activity, "settingsViewModel", listOf("Sound", "Map")).recyclerView
+        assertEquals(R.id.items_list, list.id)
+        assertEquals(48, (list.getItemDecorationAt(0) as SpacingItemDecoration).spacing)
+        assertEquals("Map", (list.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun transactionHistoryShowsHeaderAndTransactionRows() {
+        val activity = Robolectric.buildActivity(DriverTransactionHistoryActivity::class.java).setup().get()
+        val header = { h: TransactionHeaderViewHolder -> h.monthView.setValue("May") }
+        val item = { h: TransactionItemViewHolder -> h.amountView.setValue("12.50") }
+        val list = bindList(activity, "transactionsViewModel",
+            listOf(TransactionItemType.HEADER to header, TransactionItemType.ITEM to item)).recyclerView
+        assertEquals(R.id.transaction_history_list, list.id)
+        assertEquals("May", list.getChildAt(0).findViewById<TextView>(R.id.transaction_history_sticky_header_month).text.toString())
+        assertEquals("12.50", list.getChildAt(1).findViewById<TextView>(R.id.transaction_history_item_amount).text.toString())
     }
 }

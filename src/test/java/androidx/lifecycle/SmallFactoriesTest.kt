@@ -1,0 +1,95 @@
+package androidx.lifecycle
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatTextView
+import org.robolectric.RuntimeEnvironment
+import appcontext.AppContextHolder
+import base.BaseEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.lanviren.taxi.design.customviews.bottombar.layout.MessageBottomBarLayout
+import com.lanviren.taxi.driver.otaxi.R
+import flags.FlagHolder
+import helper.ContextHelper
+import listitem.LayoutItemCreator
+import model.Profile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import routing.RouteLauncher
+import routing.RouteSource
+import session.SessionSource
+import sqlite.DatabaseConfig
+import sqlite.DatabaseOpenHelper
+import java.io.File
+
+/** The cases of l0_2 that no screen reaches, in the forms their callers give. */
+@RunWith(RobolectricTestRunner::class)
+class SmallFactoriesTest {
+    private val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    @Test
+    fun actionsRunTheRunnableAndSetTheFlag() {
+        var ran = false
+        assertEquals(Unit, l0_2(3, Runnable { ran = true }).invoke())
+        val holder = FlagHolder()
+        l0_2(4, holder).invoke()
+        assertTrue(ran)
+        assertTrue(holder.flag)
+    }
+
+    @Test
+    fun factoriesBuildRowItemsRouteLauncherHandlerAndHelper() {
+        val creator = LayoutItemCreator(R.layout.driver_settings_item) { it }
+        assertEquals(R.layout.driver_settings_item, (l0_2(5, creator).invoke() as adapter.LayoutItem).layout)
+        assertEquals(R.layout.driver_settings_item, (l0_2(6, creator).invoke() as adapter.LayoutItem).layout)
+        val registry = Any()
+        assertSame(registry, (l0_2(7, RouteSource(registry)).invoke() as RouteLauncher).registry)
+        assertSame(Looper.getMainLooper(), (l0_2(14, AppContextHolder(context)).invoke() as Handler).looper)
+        val view = View(context)
+        assertSame(context, (l0_2(17, view).invoke() as ContextHelper).context)
+    }
+
+    @Test
+    fun viewLookupsFindTheInputLayoutAndTheMessageText() {
+        val input = BaseEditText(context, Robolectric.buildAttributeSet().build())
+        val layout = TextInputLayout(context).apply { addView(input) }
+        assertSame(layout, l0_2(12, input).invoke())
+        val text = AppCompatTextView(context).apply { id = R.id.message_bar_text }
+        val bar = MessageBottomBarLayout(context, null).apply { addView(text) }
+        assertSame(text, l0_2(13, bar).invoke())
+    }
+
+    @Test
+    fun sessionIsActiveOnlyWithAnActiveProfile() {
+        assertFalse(l0_2(20, SessionSource(null)).invoke() as Boolean)
+        assertFalse(l0_2(20, SessionSource(Profile())).invoke() as Boolean)
+        assertTrue(l0_2(20, SessionSource(Profile().apply { active = true })).invoke() as Boolean)
+    }
+
+    @Test
+    fun databaseOpensUnderNoBackupWithWriteAheadLogging() {
+        val callback = object : DatabaseOpenHelper.Callback(1) {
+            override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE t (x INTEGER)")
+        }
+        val helper = l0_2(2, DatabaseConfig(context, "orders.db", callback, true, false, true)).invoke() as SQLiteOpenHelper
+        val db = helper.writableDatabase
+        assertEquals(File(context.noBackupFilesDir, "orders.db").absolutePath, db.path)
+        assertTrue(db.isWriteAheadLoggingEnabled)
+        helper.close()
+        val plain = l0_2(2, DatabaseConfig(context, "plain.db", callback, false, false, false)).invoke() as SQLiteOpenHelper
+        assertEquals(context.getDatabasePath("plain.db").absolutePath, plain.writableDatabase.path)
+        assertFalse(plain.writableDatabase.isWriteAheadLoggingEnabled)
+        plain.close()
+    }
+}
