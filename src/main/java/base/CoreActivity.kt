@@ -1,8 +1,7 @@
 package base
 
-import androidx.activity.OnBackPressedDispatcher
-
 open class CoreActivity : BaseActivity() {
 
-    fun backButton(): OnBackPressedDispatcher = onBackPressedDispatcher
+    /** The on-screen Back: the same path as the system Back, through this screen's onBackPressed. */
+    fun backButton(): Runnable = Runnable { onBackPressed() }
 }

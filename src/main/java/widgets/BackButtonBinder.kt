@@ -1,11 +1,10 @@
 package widgets
 
-import androidx.activity.OnBackPressedDispatcher
 import binders.ClickableBinder
 
-/** Makes a view the screen's back button: its click goes to the screen's back dispatcher. */
-class BackButtonBinder(@JvmField val button: ClickableBinder, dispatcher: OnBackPressedDispatcher) {
+/** Makes a view the screen's back button: its click runs the screen's Back. */
+class BackButtonBinder(@JvmField val button: ClickableBinder, back: Runnable) {
     init {
-        button.bind { dispatcher.onBackPressed() }
+        button.bind { back.run() }
     }
 }

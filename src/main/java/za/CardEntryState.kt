@@ -1,6 +1,6 @@
 package za
 
-/** Whether the card form has a card number typed in. */
+/** Whether the card form has a complete card number typed in. */
 enum class CardEntryState {
     EMPTY, FILLED
 }

@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (build/start.sh): opens the launcher intent's activity, or the manifest's activity named by
- * -Dactivity, as the host does, and writes target/start/NAME.png and target/start/NAME.txt (visible views).
+ * -Dactivity, as the host does, and writes target/start/NAME.png and target/start/NAME.txt (visible views). From the
+ * launcher it follows, once, the activity that the launcher starts, and writes that screen too.
  * Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +53,30 @@ public class StartApp {
             Assert.assertNotNull("no activity " + wanted + " in the manifest", found);
             intent = new Intent().setClassName(context, found);
         }
+        Activity activity = open(intent);
+        write(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (wanted.isEmpty() && next != null) {
+            write(open(next));
+        }
+    }
+
+    /** Opens the intent's activity as the host does. */
+    private static Activity open(Intent intent) {
         String className = intent.getComponent().getClassName();
-        Activity activity;
         try {
-            activity = (Activity) Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class), intent)
+            Activity activity = (Activity) Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class), intent)
                     .setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            return activity;
         } catch (Throwable e) {
             throw new AssertionError(className + " did not open: " + e, e);
         }
+    }
+
+    /** Writes target/start/NAME.png and target/start/NAME.txt for the activity's window. */
+    private static void write(Activity activity) throws Exception {
+        String className = activity.getClass().getName();
         View root = activity.getWindow().getDecorView();
         File dir = new File("target/start");
         dir.mkdirs();

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
@@ -65,9 +66,9 @@ class SmallFactoriesTest {
         val input = BaseEditText(context, Robolectric.buildAttributeSet().build())
         val layout = TextInputLayout(context).apply { addView(input) }
         assertSame(layout, l0_2(12, input).invoke())
-        val text = AppCompatTextView(context).apply { id = R.id.message_bar_text }
-        val bar = MessageBottomBarLayout(context, null).apply { addView(text) }
-        assertSame(text, l0_2(13, bar).invoke())
+        val bar = LayoutInflater.from(context).inflate(R.layout.message_bottom_bar, null) as MessageBottomBarLayout
+        bar.setText("Saved")
+        assertEquals("Saved", (l0_2(13, bar).invoke() as AppCompatTextView).text.toString())
     }
 
     @Test

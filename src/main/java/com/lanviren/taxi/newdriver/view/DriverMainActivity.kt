@@ -3,6 +3,7 @@ package com.lanviren.taxi.newdriver.view
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -246,6 +247,12 @@ open class DriverMainActivity : BaseActivity(),
         // check holds and 0 otherwise.
         val drawerOpen = drawerLayout.isDrawerOpen(sideMenuDrawer)
         drawerToggle.setProgress(if (drawerOpen) 1f else 0f)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != android.R.id.home) return super.onOptionsItemSelected(item)
+        if (drawerLayout.isDrawerOpen(sideMenuDrawer)) drawerLayout.closeDrawer(sideMenuDrawer) else drawerLayout.openDrawer(sideMenuDrawer)
+        return true
     }
 
     override fun onStart() {

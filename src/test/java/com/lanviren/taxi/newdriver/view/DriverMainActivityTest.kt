@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +42,19 @@ class DriverMainActivityTest {
         val activity = open()
         assertSame(activity.drawerToggle, activity.findViewById<Toolbar>(R.id.toolbar).navigationIcon)
         assertEquals(0f, activity.drawerToggle.progress)
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        val home = (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }
+        // Robolectric draws no frames: the drawer's slide is settled by hand, as a frame's draw would.
+        val tap = {
+            home.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.drawerLayout.computeScroll()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap()
+        assertTrue(activity.drawerLayout.isDrawerOpen(activity.sideMenuDrawer))
+        tap()
+        assertFalse(activity.drawerLayout.isDrawerOpen(activity.sideMenuDrawer))
 
         val controller = Robolectric.buildActivity(DriverMainActivity::class.java).create()
         val opened = controller.get()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.driver.screens.PaymentStatusWaitBinder
+import app.driver.screens.RateButtonBinder
 import binders.ButtonBinder
 import bindings.ValueBinding
 import com.lanviren.taxi.driver.otaxi.R
@@ -42,6 +43,12 @@ class DriverPaymentActivityTest {
         arrow.performClick()
         assertTrue(toggle.expanded)
         assertNotNull(arrow.animation)
+    }
+
+    @Test
+    fun hiddenRateButtonKeepsItsSpace() {
+        RateButtonBinder(activity).setVisible(false)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.driver_payment_status_button_rate).visibility)
     }
 
     @Test

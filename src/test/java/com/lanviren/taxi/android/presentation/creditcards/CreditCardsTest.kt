@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class CreditCardsTest {
 
     @Test
-    fun typingACardNumberChangesTheStateAndHidesTheKeyboard() {
+    fun completingTheCardNumberHidesTheKeyboard() {
         val activity = Robolectric.buildActivity(AddCreditCardActivity::class.java).setup().get()
         val number = activity.findViewById<EditText>(R.id.add_credit_card_number)
         val keyboard = shadowOf(activity.getSystemService(InputMethodManager::class.java))
@@ -27,6 +27,8 @@ class CreditCardsTest {
         assertTrue(keyboard.isSoftInputVisible)
 
         number.setText("4242")
+        assertTrue(keyboard.isSoftInputVisible)
+        number.setText("4242424242424242")
         assertFalse(keyboard.isSoftInputVisible)
     }
 

@@ -141,8 +141,14 @@ class InfoScreensTest {
     }
 
     @Test
-    fun imageViewerBackListenerFinishes() {
-        val activity = open(ViewImageActivity::class.java)
+    fun onScreenBackGoesBackInThePageBeforeFinishing() {
+        val activity = open(CustomIntegrationActivity::class.java)
+        val page = shadowOf(activity.findViewById<WebView>(R.id.custom_integration_webview))
+        page.setCanGoBack(true)
+        activity.findViewById<View>(R.id.view_image_back_button).performClick()
+        assertEquals(1, page.goBackInvocations)
+        assertFalse(activity.isFinishing)
+        page.setCanGoBack(false)
         activity.findViewById<View>(R.id.view_image_back_button).performClick()
         assertTrue(activity.isFinishing)
     }
