@@ -16,9 +16,11 @@ class AuthViewInitializer(private val activity: AuthActivity, private val kind: 
 
     override fun invoke(): Any = when (kind) {
         0 -> TextBinder(activity, R.id.auth_title)
-        1 -> FieldBinder(activity, R.id.auth_phone)
-        2 -> PhoneVerificationPresenter(activity, VerificationRequest(null, VerificationChannel.SERVER_SMS))
-        3 -> ButtonBinder(activity, R.id.auth_next_button)
+        1 -> FieldBinder(activity, R.id.auth_phone).apply {
+            bind { activity.createPresenter().verificationRequest = VerificationRequest(it as String?, VerificationChannel.SERVER_SMS) }
+        }
+        2 -> PhoneVerificationPresenter(activity, VerificationRequest("", VerificationChannel.SERVER_SMS))
+        3 -> ButtonBinder(activity, R.id.auth_next_button).apply { bind { activity.createPresenter().requestCode(null) } }
         4 -> ContainerBinder(activity, R.id.auth_checkbox)
         5 -> TextBinder(activity, R.id.auth_terms)
         6 -> AuthLoader(activity.findViewById(R.id.auth_progress))

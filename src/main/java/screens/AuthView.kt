@@ -10,8 +10,6 @@ import view.ScreenView
 interface AuthView : ScreenView {
     override fun getContext(): Context = this as Context
 
-    override fun onScreenEvent(event: Enum<*>, payload: Any?) {}
-
     override fun showDialog(tag: String?, type: DialogType?, title: String?, message: String?, buttons: List<DialogButton>?) {}
 
     override fun close() = (this as Activity).finish()

@@ -1,19 +1,25 @@
 package com.lanviren.taxi.android.presentation.auth
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import analytics.AnalyticsEventsLogger
 import authflow.AuthResultCallback
 import authflow.AuthViewInitializer
 import base.ScreenActivity
+import binders.TextBinder
 import callbacks.AuthCallback
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.tasks.TaskExecutors
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 import com.lanviren.taxi.driver.otaxi.R
+import errors.VerificationError
 import events.AnalyticsEvents
+import events.PhoneVerificationEvent
 import links.SupportLinks
 import listeners.Credentials
 import loaders.AuthLoader
@@ -57,6 +63,22 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
      * The presenter is built by its lazy holder on the first call here.
      */
     override fun createPresenter(): AuthPresenter = authPresenter.value as AuthPresenter
+
+    override fun onScreenEvent(event: Enum<*>, payload: Any?) {
+        val error = screenPart7.value as TextBinder
+        when (event) {
+            PhoneVerificationEvent.SHOW_VERIFICATION_ERROR -> error.setValue((payload as VerificationError).text(this))
+            PhoneVerificationEvent.SHOW_PROGRESS -> {
+                (authLoader.value as AuthLoader).show(payload == true)
+                if (payload == true) {
+                    error.setValue(null)
+                } else if ((error.view as TextView).text.isEmpty()) {
+                    // The request ended without the service's error: the code has been sent.
+                    startActivity(Intent(this, IdentityCodeActivity::class.java).putExtra("phone", createPresenter().verificationRequest.target))
+                }
+            }
+        }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -5,12 +5,15 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import app.deferred.DeferredBinder
+import app.errors.ErrorBinder
 import app.screens.IdentityCodeViewFactory
 import binders.ContainerBinder
+import binders.FieldBinder
 import base.BaseActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanviren.taxi.driver.otaxi.R
 import device.PhoneStateReceiver
+import errors.VerificationError
 import events.CodeVerificationEvent
 import identitycode.IdentityCodeContract
 import kotlin.LazyThreadSafetyMode
@@ -30,6 +33,7 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { CodeEntryPresenter(this, VerificationRequest(intent.getStringExtra("phone") ?: "", VerificationChannel.SERVER_SMS)) }
     private val interactor by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 3)() as DeferredBinder }
     private val buttonView by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 2)() as Button }
+    private val errorView by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 5)() as ErrorBinder }
 
     private val smsHelper = SmsReceiverHelper(this) { presenter.onSmsReceived(it) }
     private val phoneStateReceiver by lazy { PhoneStateReceiver(this) }
@@ -42,7 +46,8 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
         super.onCreate(savedInstanceState)
         setContent(R.layout.identity_code)
         viewModel
-        navigator
+        // The sign-in service issues four-digit codes.
+        (navigator as FieldBinder).bind { code -> if ((code as String).length == 4) presenter.verify(code) }
         buttonView
         interactor.start()
         presenter
@@ -65,6 +70,7 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
     override fun onScreenEvent(event: Enum<*>, payload: Any?) {
         when (event) {
             CodeVerificationEvent.SHOW_PROGRESS -> (interactor.binder as ContainerBinder).setVisible(payload == true)
+            CodeVerificationEvent.SHOW_VERIFICATION_ERROR -> errorView.setValue((payload as VerificationError).text(this))
             CodeVerificationEvent.VERIFIED -> finish()
         }
     }

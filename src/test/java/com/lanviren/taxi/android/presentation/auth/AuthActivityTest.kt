@@ -3,8 +3,14 @@ package com.lanviren.taxi.android.presentation.auth
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import app.DriverAppState
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 import com.lanviren.taxi.driver.otaxi.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +18,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
 
     private fun logged(text: String) = ShadowLog.getLogs().count { it.msg.contains(text) }
+
+    private fun requestCode(auth: AuthActivity, phone: String?) {
+        phone?.let { auth.findViewById<EditText>(R.id.auth_phone).setText(it) }
+        auth.findViewById<View>(R.id.auth_next_button).performClick()
+    }
+
+    /** Types the number and taps Next on a new sign-in screen; returns the code screen it opens and the code sent. */
+    private fun codeScreen(phone: String): Pair<IdentityCodeActivity, String> {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        requestCode(auth, phone)
+        val intent = shadowOf(auth).nextStartedActivity
+        assertEquals(IdentityCodeActivity::class.java.name, intent.component!!.className)
+        val code = DriverAppState.INSTANCE.signIn.sentMessages[phone]!!.filter(Char::isDigit)
+        return Robolectric.buildActivity(IdentityCodeActivity::class.java, intent).setup().get() to code
+    }
+
+    private fun type(screen: IdentityCodeActivity, code: String) {
+        screen.findViewById<EditText>(R.id.identity_code_edit).setText(code)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTypedNumberAndTheSentCodeSignTheDriverIn() {
+        val (screen, code) = codeScreen("+15550003333")
+        type(screen, code)
+        assertTrue(screen.isFinishing)
+        assertEquals("+15550003333", DriverAppState.INSTANCE.profile.phone)
+    }
+
+    @Test
+    fun anEmptyNumberOrAWrongCodeShowsTheErrorAndStays() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        requestCode(auth, null)
+        assertEquals(auth.getString(R.string.verification_error), auth.findViewById<TextView>(R.id.auth_error).text.toString())
+        assertEquals(View.GONE, auth.findViewById<View>(R.id.auth_progress).visibility)
+        assertNull(shadowOf(auth).nextStartedActivity)
+
+        val (screen, code) = codeScreen("+15550004444")
+        type(screen, "%04d".format((code.toInt() + 1) % 10000))
+        assertEquals(screen.getString(R.string.verification_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
 
     @Test
     fun asksForAPhoneNumberHintOnTheFirstResumeOnly() {
