@@ -16,6 +16,10 @@ public final class Settings {
         return context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("demoMode", false);
     }
 
+    public void setDemoMode(boolean demoMode) {
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("demoMode", demoMode).apply();
+    }
+
     public String primaryText() {
         return context.getString(R.string.settings_primary_text);
     }

@@ -29,8 +29,8 @@ public final class ChosenOperationMapper implements Function {
         switch (type) {
             case 0: {
                 EmptyEvent event = (EmptyEvent) obj;
-                // stateMap is set only once a sections list arrives. A field with no stored
-                // section yields a null payload.
+                // A field with no stored section, as before the first sections list, yields a
+                // null payload.
                 return new StateAction(action, presenter.stateMap.get(((SettingsViewModel) presenter.viewModel).primaryOperation));
             }
 

@@ -34,7 +34,7 @@ import enums.IntEnums;
  * supplies its content.
  */
 public final class SettingsPresenter extends BasePresenter {
-    public HashMap stateMap;
+    public HashMap stateMap = new HashMap();
 
     public SettingsPresenter(ScreenHost host) {
         super(host);

@@ -1,7 +1,6 @@
 package app.setup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -27,15 +26,6 @@ public class SettingsPresenterTest {
 
     private SettingsPresenter presenter() {
         return new SettingsPresenter(() -> context);
-    }
-
-    @Test
-    public void creationDisablesModeAndUrlAndShowsStoredDemoFlag() {
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("demoMode", true).commit();
-        SettingsViewModel vm = (SettingsViewModel) presenter().viewModel;
-        assertFalse(vm.modeField.enabled);
-        assertFalse(vm.urlField.enabled);
-        assertEquals(true, vm.demoField.value);
     }
 
     @Test

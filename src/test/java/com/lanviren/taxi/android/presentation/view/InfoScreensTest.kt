@@ -1,10 +1,13 @@
 package com.lanviren.taxi.android.presentation.view
 
+import actions.ActionType
+import actions.StateAction
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.CompoundButton
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.DocumentsViewFactory
@@ -49,7 +52,6 @@ class InfoScreensTest {
             CustomIntegrationActivity::class.java to R.id.custom_integration_webview,
             FeedbackDetailsActivity::class.java to R.id.feedback_details_send_button,
             IdentityCodeActivity::class.java to R.id.identity_code_progress,
-            SignInStatusActivity::class.java to R.id.sign_in_switch,
             UserInfoActivity::class.java to R.id.user_info_avatar,
             ViewImageActivity::class.java to R.id.view_image_image,
             WebBrowserActivity::class.java to R.id.web_browser_webview,
@@ -138,6 +140,23 @@ class InfoScreensTest {
         assertEquals(1, container.childCount)
         assertFalse(container.findViewById<View>(R.id.sign_in_image_demo_prod_image_demo).isEnabled)
         assertTrue(container.findViewById<View>(R.id.sign_in_image_demo_prod_image_prod).isEnabled)
+    }
+
+    @Test
+    fun signInStatusShowsAndSavesDemoModeAndPassesTapsToItsPresenter() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0)
+        prefs.edit().putBoolean("demoMode", true).commit()
+        val activity = open(SignInStatusActivity::class.java)
+        val switch = activity.findViewById<CompoundButton>(R.id.sign_in_switch)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertFalse(prefs.getBoolean("demoMode", true))
+        assertFalse(open(SignInStatusActivity::class.java).findViewById<CompoundButton>(R.id.sign_in_switch).isChecked)
+        val out = activity.presenter.createObservable().test()
+        activity.findViewById<View>(R.id.sign_in_primary_button).performClick()
+        assertEquals(ActionType.PROCESS_CHOSEN_OPERATION, (out.values()[0] as StateAction).type)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
