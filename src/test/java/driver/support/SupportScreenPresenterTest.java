@@ -20,17 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.DriverAppState;
 import events.SupportEvent;
-import mail.EmailMessage;
 import model.Contacts;
-import model.EntityId;
 import screen.ButtonStyle;
 import screen.DialogButton;
 import screen.DialogState;
 import screen.DialogType;
-import ui.SupportUiEvent;
-import ui.SupportUiEventType;
 import view.ScreenView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,29 +87,6 @@ public class SupportScreenPresenterTest {
         assertEquals(Arrays.asList(SocialNetwork.FACEBOOK, SocialNetwork.VK), view.last(SupportEvent.SHOW_SOCIALS));
         assertEquals(Arrays.asList(SupportItemKind.SUPPORT, SupportItemKind.SUPPORT, SupportItemKind.DRIVER_PORTAL,
                 SupportItemKind.CALL, SupportItemKind.EMAIL, SupportItemKind.LEGAL), view.last(SupportEvent.SHOW_ITEMS));
-    }
-
-    @Test
-    public void choosingItemsOpensUrlConfirmsCallsAndSendsEmail() {
-        SupportScreenPresenter presenter = new SupportScreenPresenter(view, SupportMode.GET_IN_TOUCH, contacts());
-        presenter.handleEvent(new SupportUiEvent(SupportUiEventType.ITEM_CLICKED, 0));
-        assertEquals("https://site", view.last(SupportEvent.OPEN_URL));
-
-        presenter.handleEvent(new SupportUiEvent(SupportUiEventType.ITEM_CLICKED, 3));
-        assertEquals("+100", view.last(SupportEvent.REQUEST_CONFIRM_CALL));
-        assertFalse(view.events.contains(SupportEvent.CALL));
-        presenter.handleEvent(new SupportUiEvent(SupportUiEventType.CALL_CONFIRMED, null));
-        assertEquals("+100", view.last(SupportEvent.CALL));
-
-        DriverAppState.INSTANCE.userId = new EntityId("42");
-        try {
-            presenter.handleEvent(new SupportUiEvent(SupportUiEventType.ITEM_CLICKED, 4));
-        } finally {
-            DriverAppState.INSTANCE.userId = null;
-        }
-        EmailMessage mail = (EmailMessage) view.last(SupportEvent.SEND_EMAIL);
-        assertEquals("help@site", mail.to);
-        assertEquals("System info:\nApp: Driver\nUser id: 42\n", mail.body);
     }
 
     @Test

@@ -1,21 +1,28 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import app.screens.GetInTouchViewFactory
 import base.BaseActivity
+import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 import driver.support.ScreenRouter
+import driver.support.SupportItem
 import driver.support.SupportMode
 import driver.support.SupportScreenPresenter
 import events.SupportEvent
 import getintouch.GetInTouchContract
 import kotlin.LazyThreadSafetyMode
 import lists.ListBinder
+import mail.EmailMessage
 import model.Contacts
 import screen.DialogButton
 import screen.DialogType
+import ui.SupportUiEvent
+import ui.SupportUiEventType
 import util.setContent
 
 class GetInTouchActivity : BaseActivity(), GetInTouchContract {
@@ -50,9 +57,29 @@ class GetInTouchActivity : BaseActivity(), GetInTouchContract {
     override fun getContext(): Context = this
 
     override fun onScreenEvent(event: Enum<*>, payload: Any?) {
-        if (event == SupportEvent.SHOW_ITEMS) {
-            (viewModel as ListBinder).setValue(payload)
+        when (event) {
+            SupportEvent.SHOW_ITEMS ->
+                (viewModel as ListBinder).setValue((payload as List<*>).indices.map { { row: TextBinder -> bindRow(row, it) } })
+            SupportEvent.OPEN_URL -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payload as String)))
+            SupportEvent.REQUEST_CONFIRM_CALL -> AlertDialog.Builder(this).setMessage(payload as String)
+                .setPositiveButton(R.string.Trip_Call) { _, _ ->
+                    presenter.handleEvent(SupportUiEvent(SupportUiEventType.CALL_CONFIRMED, null))
+                }
+                .setNegativeButton(android.R.string.cancel, null).show()
+            SupportEvent.CALL -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$payload")))
+            SupportEvent.SEND_EMAIL -> (payload as EmailMessage).let {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${it.to}"))
+                    .putExtra(Intent.EXTRA_SUBJECT, it.subject).putExtra(Intent.EXTRA_TEXT, it.body))
+            }
         }
+    }
+
+    // Bound when the row is shown, after the presenter that emitted SHOW_ITEMS is built.
+    private fun bindRow(row: TextBinder, position: Int) {
+        val item = (presenter.contentItems as List<*>)[position] as SupportItem
+        val label = resources.getStringArray(R.array.get_in_touch_items)[item.kind.ordinal]
+        row.setValue(listOfNotNull(label, item.value).joinToString("\n"))
+        row.view.setOnClickListener { presenter.handleEvent(SupportUiEvent(SupportUiEventType.ITEM_CLICKED, position)) }
     }
 
     override fun showDialog(tag: String, type: DialogType, title: String?, message: String?, buttons: List<DialogButton>) {

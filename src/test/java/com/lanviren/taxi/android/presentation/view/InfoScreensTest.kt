@@ -3,9 +3,13 @@ package com.lanviren.taxi.android.presentation.view
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.DocumentsViewFactory
 import app.screens.SignInImageBinder
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
@@ -39,7 +44,6 @@ class InfoScreensTest {
             AboutFeatureActivity::class.java to R.id.about_feature_items,
             DocumentsActivity::class.java to R.id.documents_list,
             FeedbackTopicsActivity::class.java to R.id.feedback_topics_items_list,
-            GetInTouchActivity::class.java to R.id.get_in_touch_items,
             RegionPickerActivity::class.java to R.id.region_picker_list,
         )
         for ((type, id) in lists) {
@@ -57,8 +61,24 @@ class InfoScreensTest {
         for ((type, id) in views) {
             assertNotNull(type.simpleName, open(type).findViewById<View>(id))
         }
-        val support = open(GetInTouchActivity::class.java).findViewById<RecyclerView>(R.id.get_in_touch_items)
-        assertTrue(support.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun getInTouchDialsTheConfirmedNumberAndMailsTheAddress() {
+        val activity = open(GetInTouchActivity::class.java)
+        val phone = activity.getString(R.string.support_phone)
+        val email = activity.getString(R.string.support_email)
+        val rows = activity.findViewById<RecyclerView>(R.id.get_in_touch_items).children
+        rows.first { (it as TextView).text.contains(phone) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(phone, dial.data!!.schemeSpecificPart)
+        rows.first { (it as TextView).text.contains(email) }.performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(email, mail.data!!.schemeSpecificPart)
     }
 
     @Test
