@@ -77,7 +77,7 @@ public final class InstantOfferDriver {
         // FailureHandler, so the two flows share one pipeline shape.
         final OfferResponseMapper mapper = new OfferResponseMapper(offerStore, offer, offerId, 0);
         final Observable responses = response.map(mapper).toObservable();
-        final Observable shared = responses.share();
+        final Observable shared = responses.cache();
         final Maybe single = shared.singleElement();
         final Single result = single.toSingle();
         final Disposable subscription = result.subscribe(new TaskHandler(12),
@@ -138,7 +138,7 @@ public final class InstantOfferDriver {
         final Single response = ((CommandDispatcher) source.dispatcher).dispatch(command);
         final OfferResponseMapper mapper = new OfferResponseMapper(offerStore, offer, offerId, 1);
         final Observable responses = response.map(mapper).toObservable();
-        final Observable shared = responses.share();
+        final Observable shared = responses.cache();
         final Maybe single = shared.singleElement();
         final Single result = single.toSingle();
         final Disposable subscription = result.subscribe(new TaskHandler(13),

@@ -36,6 +36,7 @@ import repository.LocationRepository
 import sources.LocationSource
 import sources.StateSource
 import sources.StatusSource
+import java.util.concurrent.TimeUnit
 
 /** Builds the order dispatch and the state streams around the driver API's command dispatcher. */
 class DispatchServices(dispatcher: CommandDispatcher, scheduler: Scheduler) {
@@ -55,13 +56,19 @@ class DispatchServices(dispatcher: CommandDispatcher, scheduler: Scheduler) {
     val offers = InstantOfferDriver(offerStore)
     val activeOrders = ActiveOrderStreams(ActiveOrderRelay(ActiveOrderRepository()))
     val arrivalService = ServiceLocator().apply {
-        config = Mode().apply { timeouts = Timeouts() }
+        // The arrival is due when the timeouts run out: the tracker's bounds are fractions of them.
+        config = Mode().apply {
+            timeouts = Timeouts()
+            arrivalLimit = scheduler.now(TimeUnit.MILLISECONDS) + timeouts.millis
+        }
         clock = Flag()
     }
     val arrivals: ArrivalTracker
 
     init {
         dualStatus.link = ServiceRef(ServiceRef(arrivalService))
+        // Subscribed before the tracker, so each arrival check reads the scheduler's time.
+        arrivalService.arrivals.subscribe { (arrivalService.clock as Flag).now = scheduler.now(TimeUnit.MILLISECONDS) }
         arrivals = ArrivalTracker(ArrivalStore(ServiceRef(arrivalService)), dualStatus, scheduler)
     }
 

@@ -9,7 +9,6 @@ import app.services.DispatchServices;
 import bi.CommandDispatcher;
 import dm.AcceptCommand;
 import dm.DeclineRequest;
-import dm.Flag;
 import dm.Mode;
 import events.EmptyEvent;
 import io.reactivex.rxjava3.core.Single;
@@ -41,8 +40,7 @@ public class DispatchTest {
     private final DispatchServices services = new DispatchServices(new CommandDispatcher() {
         @Override
         public Single dispatch(Object command) {
-            sent.add(command);
-            return super.dispatch(command);
+            return super.dispatch(command).doOnSubscribe(d -> sent.add(command));
         }
     }, scheduler);
 
@@ -65,6 +63,8 @@ public class DispatchTest {
         assertFalse(offer.processing);
         services.getOffers().getAcceptedOrder(offer).test().assertValue(offer);
         services.getOffers().getAcceptedOrder(new InstantOffer(new OrderId("8"))).test().assertComplete().assertNoValues();
+        result.test().assertValue(offer);
+        assertEquals(1, sent.size());
     }
 
     @Test
@@ -74,6 +74,7 @@ public class DispatchTest {
 
         assertEquals(new OrderId("9"), ((DeclineRequest) sent.get(0)).orderId);
         services.getOffers().getDeclinedOrder(offer).test().assertValue(offer);
+        assertEquals(1, sent.size());
     }
 
     @Test
@@ -94,20 +95,13 @@ public class DispatchTest {
     }
 
     @Test
-    public void arrivalTrackingEmitsEachArrivalOnceAfterTheTimer() {
-        Mode mode = (Mode) services.getArrivalService().config;
-        Flag clock = (Flag) services.getArrivalService().clock;
-        mode.arrivalLimit = 5000L;
-        clock.now = 1000L;
+    public void arrivalTrackingCountsDownToTheBuiltLimitOnTheSchedulersClock() {
         TestObserver<Object> arrivals = services.getArrivals().observeArrivals().test();
 
         services.getArrivals().track(new ArrivalEvent()).test();
-        arrivals.assertValues(4000L);
+        arrivals.assertValues(0L);
         scheduler.advanceTimeBy(250, TimeUnit.MILLISECONDS);
-        arrivals.assertValues(4000L);
-        clock.now = 2000L;
-        scheduler.advanceTimeBy(250, TimeUnit.MILLISECONDS);
-        arrivals.assertValues(4000L, 3000L);
+        arrivals.assertValues(0L, -250L);
     }
 
     @Test
