@@ -25,9 +25,8 @@ internal class PaymentDetailsToggle(activity: DriverPaymentActivity) : ToggleBin
     }
 
     override fun setExpanded(isExpanded: Boolean?) {
-        if (expanded != isExpanded) {
-            // Null counts as collapsed. A null value while already collapsed still passes the
-            // check above and replays the animation.
+        if (expanded != (isExpanded ?: false)) {
+            // Null counts as collapsed.
             expanded = isExpanded ?: false
             animateArrow()
         }

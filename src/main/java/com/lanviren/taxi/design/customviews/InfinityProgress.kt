@@ -97,9 +97,10 @@ class InfinityProgress(context: Context, attrs: AttributeSet?) : View(context, a
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Attaching again adds new listeners. Without this removal, every re-attach would stack
-        // another set of listeners.
+        // another set of listeners. The loop stops here and starts again on attach.
         animator.removeAllUpdateListeners()
         fadeAnimator.removeAllUpdateListeners()
+        animator.cancel()
     }
 
     final override fun onDraw(canvas: Canvas) {
@@ -112,8 +113,9 @@ class InfinityProgress(context: Context, attrs: AttributeSet?) : View(context, a
             return
 
         val animator = this.animator
-        // Cancelling while hidden stops the updates and their invalidate calls.
-        if(visibility == VISIBLE)
+        // Cancelling while hidden stops the updates and their invalidate calls. An ancestor shown
+        // while this view is hidden does not start it.
+        if(visibility == VISIBLE && getVisibility() == VISIBLE)
             animator.start()
         else
             animator.cancel()

@@ -1,6 +1,10 @@
 package com.lanviren.taxi.design.customviews
 
+import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.view.MotionEvent
 import com.lanviren.taxi.driver.otaxi.R
 import org.junit.Assert.assertEquals
@@ -37,5 +41,18 @@ class ClearableEditTextTest {
         assertEquals("", field.text.toString())
         assertNull(field.compoundDrawablesRelative[2])
         assertEquals(1, touches)
+    }
+
+    @Test
+    fun rightToLeftFieldDrawsItsSecondHintBesideTheClearIcon() {
+        ctx.applicationInfo.flags = ctx.applicationInfo.flags or ApplicationInfo.FLAG_SUPPORTS_RTL
+        val field = DoubleHintClearableEditText(ctx, attrs)
+        field.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        field.secondHintText = "km"
+        field.setText("12")
+        field.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY))
+        field.layout(0, 0, 300, 50)
+        assertNotNull(field.compoundDrawables[0])
+        field.draw(Canvas(Bitmap.createBitmap(300, 50, Bitmap.Config.ARGB_8888)))
     }
 }

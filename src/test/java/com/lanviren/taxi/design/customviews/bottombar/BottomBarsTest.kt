@@ -1,5 +1,6 @@
 package com.lanviren.taxi.design.customviews.bottombar
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -53,6 +54,18 @@ class BottomBarsTest {
         message.animateIn(100, 200)
         idle(400)
         assertEquals(0f, message.translationY)
+    }
+
+    @Test
+    fun progressStopsItsLoopWhenDetached() {
+        val progress = InfinityProgress(activity, null)
+        val loop = InfinityProgress::class.java.getDeclaredField("animator").apply { isAccessible = true }.get(progress) as ValueAnimator
+        activity.setContentView(progress)
+        assertTrue(loop.isRunning)
+        activity.setContentView(View(activity))
+        assertFalse(loop.isRunning)
+        activity.setContentView(progress)
+        assertTrue(loop.isRunning)
     }
 
     @Test
