@@ -44,7 +44,7 @@ class ClearableEditTextTest {
     }
 
     @Test
-    fun rightToLeftFieldDrawsItsSecondHintBesideTheClearIcon() {
+    fun rightToLeftFieldDrawsWhileItsClearIconShows() {
         ctx.applicationInfo.flags = ctx.applicationInfo.flags or ApplicationInfo.FLAG_SUPPORTS_RTL
         val field = DoubleHintClearableEditText(ctx, attrs)
         field.layoutDirection = View.LAYOUT_DIRECTION_RTL
