@@ -1,11 +1,12 @@
 package net.garrobex;
 
+import android.os.Handler;
+
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import api.ApiClient;
-import async.Handler2;
 import auth.Credentials;
 import data.DataSource;
 import db.Storage;
@@ -28,7 +29,7 @@ public final class CommunicationClient {
     public final Logger log = Logger.getLogger(CommunicationClient.class);
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
-    public CommunicationClient(Preferences preferences, Handler2 handler, AndroidContext context, ApiClient client, Storage storage) {
+    public CommunicationClient(Preferences preferences, Handler handler, AndroidContext context, ApiClient client, Storage storage) {
         this.storage = storage;
 
         var connectionCallback = new ConnectionListener(this);

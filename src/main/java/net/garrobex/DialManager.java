@@ -1,5 +1,7 @@
 package net.garrobex;
 
+import android.os.Handler;
+
 import io.netty.channel.nio.NioEventLoopGroup;
 
 import java.util.ArrayList;
@@ -13,7 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import api.ApiClient;
-import async.Handler2;
 import auth.Credentials;
 import clientconfig.ClientConfig;
 import config.AppConfig;
@@ -31,7 +32,7 @@ import transport.EventLoopHost;
 public final class DialManager {
     public final ConnectionListener callback;
     public final DialTask dialRunnable;
-    public final Handler2 handler;
+    public final Handler handler;
     public final ClientConfig client;
     public final AndroidContext context;
     public final Supplier supplier;
@@ -124,7 +125,7 @@ public final class DialManager {
      * Also creates a one-thread NioEventLoopGroup for each DialManager and stores it on the
      * context.
      */
-    public DialManager(AndroidContext context, ApiClient client, StopResultSupplier supplier, Handler2 handler, Preferences settings, ConnectionListener callback) {
+    public DialManager(AndroidContext context, ApiClient client, StopResultSupplier supplier, Handler handler, Preferences settings, ConnectionListener callback) {
         this.log = Logger.getLogger(DialManager.class);
         // Backed by a ConcurrentHashMap, so iterating it while connections are added or removed
         // does not throw.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ApiClient;
-import async.Handler2;
 import auth.Credentials;
 import config.UrlConfig;
 import db.Storage;
@@ -38,7 +38,7 @@ public class CommunicationClientTest {
 
     @Before
     public void setUp() {
-        client = new CommunicationClient(new Preferences(settings), new Handler2(Looper.getMainLooper()), context, new ApiClient(), new Storage());
+        client = new CommunicationClient(new Preferences(settings), new Handler(Looper.getMainLooper()), context, new ApiClient(), new Storage());
     }
 
     @After
