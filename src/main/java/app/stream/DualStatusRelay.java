@@ -2,7 +2,7 @@ package app.stream;
 
 import java.util.Objects;
 
-import api.Credentials;
+import api.RelayCallbacks;
 import api.DriverApi;
 import api.StateMapper;
 import control.Controller;
@@ -14,7 +14,7 @@ import updates.UpdateQueue;
 
 /**
  * statusSubject is fed from the driver API state mapped by StateMapper. resultSubject is fed from
- * the same state subject mapped through Credentials with selector 6.
+ * the same state subject mapped through RelayCallbacks with selector 6.
  */
 public final class DualStatusRelay {
 
@@ -43,13 +43,13 @@ public final class DualStatusRelay {
         Controller holder = (DefaultController) controller.controller;
 
         io.reactivex.rxjava3.subjects.BehaviorSubject busy = ((DriverApi) holder.api).stateSubject;
-        Credentials credentials = new Credentials(6, holder);
+        RelayCallbacks callbacks = new RelayCallbacks(6, holder);
         busy.getClass();
-        disposables[1] = busy.map(credentials).subscribe(new SubjectForwarder(resultSubject, 1));
+        disposables[1] = busy.map(callbacks).subscribe(new SubjectForwarder(resultSubject, 1));
 
-        // The queue must be an UpdateQueueImpl; its stream goes to a Credentials built around this
+        // The queue must be an UpdateQueueImpl; its stream goes to a RelayCallbacks built around this
         // relay.
-        disposables[2] = ((UpdateQueueImpl) queue).stream().subscribe(new Credentials(6, this));
+        disposables[2] = ((UpdateQueueImpl) queue).stream().subscribe(new RelayCallbacks(6, this));
 
         io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The bound 3 matches the array size; adding a subscription means raising both.

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import java.util.HashMap;
 
-import api.Credentials;
+import api.RelayCallbacks;
 import locations.LocationProvider;
 import logging.Logger;
 import queue.UpdateQueueImpl;
@@ -59,9 +59,9 @@ public final class LocationRelay implements LocationProvider {
         io.reactivex.rxjava3.subjects.PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         // This relay is handed out only after every field above is assigned, so the action never
         // sees a field still unset.
-        Credentials credentials = new Credentials(4, this);
+        RelayCallbacks callbacks = new RelayCallbacks(4, this);
         queueStream.getClass();
-        subscriptions[2] = queueStream.flatMapCompletable(credentials).subscribe();
+        subscriptions[2] = queueStream.flatMapCompletable(callbacks).subscribe();
 
         io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         for (int i = 0; i < 3; i++) {

@@ -2,7 +2,7 @@ package app.stream;
 
 import java.util.Objects;
 
-import api.Credentials;
+import api.RelayCallbacks;
 import app.dispatch.TypeSwitchFunction;
 import model.Profile;
 import queue.UpdateQueueImpl;
@@ -28,7 +28,7 @@ public final class ProfileRelay {
 
     /**
      * Builds a new chain per call: the subject through TypeSwitchFunction 14, then flatMap with
-     * TypeSwitchFunction 15, then Credentials holding the given profile.
+     * TypeSwitchFunction 15, then RelayCallbacks holding the given profile.
      */
     public final io.reactivex.rxjava3.core.Observable observeProfile(Profile profile) {
         io.reactivex.rxjava3.subjects.BehaviorSubject lifecycle = this.subject;
@@ -36,7 +36,7 @@ public final class ProfileRelay {
         // Fails fast with NullPointerException if the subject is null.
         lifecycle.getClass();
         io.reactivex.rxjava3.core.Observable profileFilter = lifecycle.mapOptional(typeSwitchFunction).flatMap(new TypeSwitchFunction(15));
-        Credentials profileFunction = new Credentials(5, profile);
+        RelayCallbacks profileFunction = new RelayCallbacks(5, profile);
         return profileFilter.filter(profileFunction);
     }
 }

@@ -2,7 +2,7 @@ package app.stream;
 
 import java.util.Objects;
 
-import api.Credentials;
+import api.RelayCallbacks;
 import api.DriverApi;
 import controllers.DefaultController;
 import processing.RouteProcessor;
@@ -19,9 +19,9 @@ public final class RouteRelay {
         io.reactivex.rxjava3.subjects.PublishSubject d = ((DriverApi) ((DefaultController) source.controller).api).routeResults;
         // A null processor fails at construction, not on the first route result.
         Objects.requireNonNull(processor);
-        Credentials credentials = new Credentials(5, processor);
+        RelayCallbacks callbacks = new RelayCallbacks(5, processor);
         d.getClass();
-        io.reactivex.rxjava3.disposables.Disposable sub = d.flatMapCompletable(credentials).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable sub = d.flatMapCompletable(callbacks).subscribe();
         Objects.requireNonNull(sub, "disposable is null");
         new io.reactivex.rxjava3.disposables.CompositeDisposable().add(sub);
     }

@@ -2,7 +2,7 @@ package app.stream;
 
 import java.util.Objects;
 
-import api.Credentials;
+import api.RelayCallbacks;
 import api.DriverApi;
 import controllers.DefaultController;
 import sources.StateSource;
@@ -17,7 +17,7 @@ public final class ShiftRelay {
         this.source = source;
         // Shift updates from the driver API go into this relay's subject. The casts require a
         // DefaultController whose api is a DriverApi.
-        io.reactivex.rxjava3.disposables.Disposable d = ((DriverApi) ((DefaultController) source.controller).api).observeShift().subscribe(new Credentials(7, this.subject));
+        io.reactivex.rxjava3.disposables.Disposable d = ((DriverApi) ((DefaultController) source.controller).api).observeShift().subscribe(new RelayCallbacks(7, this.subject));
         Objects.requireNonNull(d, "disposable is null");
         new io.reactivex.rxjava3.disposables.CompositeDisposable().add(d);
     }

@@ -19,11 +19,11 @@ import processing.RouteProcessor;
  * to the processor, 6 reads the result part of a driver state. accept: 6 clears the dual status
  * relay's result, 7 passes the value to the subject. test: 5 keeps the values equal to the profile.
  */
-public final class Credentials implements Function, Consumer, Predicate {
+public final class RelayCallbacks implements Function, Consumer, Predicate {
     public final int kind;
     public final Object target;
 
-    public Credentials(int kind, Object target) {
+    public RelayCallbacks(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
