@@ -21,7 +21,7 @@ import errors.VerificationError
 import events.AnalyticsEvents
 import events.PhoneVerificationEvent
 import links.SupportLinks
-import listeners.Credentials
+import listeners.PhoneHintListener
 import loaders.AuthLoader
 import presenters.AuthPresenter
 import screens.AuthView
@@ -90,7 +90,7 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
             AnalyticsEvents.log(logger, "DEV_PhoneNumberRequested")
             val request = GetPhoneNumberHintIntentRequest.builder().build()
             val task = Identity.getSignInClient(this).getPhoneNumberHintIntent(request)
-            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Credentials(12, AuthCallback(4, this)))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, PhoneHintListener(12, AuthCallback(4, this)))
             task.addOnFailureListener(AuthResultCallback(this))
         }
     }
