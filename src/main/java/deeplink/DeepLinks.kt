@@ -1,7 +1,7 @@
 package deeplink
 
 import android.content.Intent
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DeepLinkParams
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** Deep links that open the app, as their parameters. */
@@ -9,5 +9,5 @@ object DeepLinks {
     var lastIntent: Intent? = null
     val actions = setOf(Intent.ACTION_VIEW, Intent.ACTION_MAIN)
     val categories = setOf(Intent.CATEGORY_DEFAULT, Intent.CATEGORY_BROWSABLE, Intent.CATEGORY_LAUNCHER)
-    val subject: PublishSubject<y_2> = PublishSubject.create()
+    val subject: PublishSubject<DeepLinkParams> = PublishSubject.create()
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.widget.TextView
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DeepLinkParams
 
 import analytics.Analytics
 
@@ -135,7 +135,7 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
                     // without a query gives an empty map and nothing is emitted.
                     val params = data.queryParameterNames.associateWith { data.getQueryParameter(it) }
                     if (params.isNotEmpty()) {
-                        subject.onNext(y_2(params))
+                        subject.onNext(DeepLinkParams(params))
                     }
                 } else {
                     // Extras are read only when there is no data URI. Each value is stringified,
@@ -151,7 +151,7 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
                             if (params.containsKey("DeliveryUrl")) {
                                 params["NAVIGATION_INFO_TYPE"] = "DELIVERY_ORDER_TYPE"
                             }
-                            subject.onNext(y_2(params))
+                            subject.onNext(DeepLinkParams(params))
                         }
                     }
                 }

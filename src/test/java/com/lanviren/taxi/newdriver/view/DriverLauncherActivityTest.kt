@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DeepLinkParams
 import appinfo.AppInfo
 import com.lanviren.taxi.driver.otaxi.R
 import deeplink.DeepLinks
@@ -46,7 +46,7 @@ class DriverLauncherActivityTest {
         Robolectric.buildActivity(DriverLauncherActivity::class.java, intent).create()
         Robolectric.buildActivity(DriverLauncherActivity::class.java, intent).create()
         Robolectric.buildActivity(DriverLauncherActivity::class.java, Intent("other.ACTION", Uri.parse("x://h?c=3"))).create()
-        pushed.assertValues(y_2(mapOf("a" to "1", "b" to "2")))
+        pushed.assertValues(DeepLinkParams(mapOf("a" to "1", "b" to "2")))
     }
 
     @Test
@@ -54,7 +54,7 @@ class DriverLauncherActivityTest {
         val pushed = DeepLinks.subject.test()
         val intent = launchIntent().putExtra("DeliveryUrl", "u").putExtra("n", 5)
         Robolectric.buildActivity(DriverLauncherActivity::class.java, intent).create()
-        pushed.assertValues(y_2(mapOf("DeliveryUrl" to "u", "n" to "5", "NAVIGATION_INFO_TYPE" to "DELIVERY_ORDER_TYPE")))
+        pushed.assertValues(DeepLinkParams(mapOf("DeliveryUrl" to "u", "n" to "5", "NAVIGATION_INFO_TYPE" to "DELIVERY_ORDER_TYPE")))
     }
 
     @Test
