@@ -3,11 +3,11 @@ package com.lanviren.taxi.design.customviews
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
-import base.BaseImageView
 import theme.AppColors
 
-class ImageViewForTextButton(context: Context, attrs: AttributeSet?) : BaseImageView(context, attrs, 0) {
+class ImageViewForTextButton(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
    init {
       // Uses the same palette colour as ButtonText, so the icon matches the text.
       setTint(AppColors.palette.resolve(context))
