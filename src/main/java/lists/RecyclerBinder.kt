@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import binders.ContainerBinder
-import items.ItemHelper
 import listitem.LayoutItemCreator
 
 /**
@@ -27,7 +27,7 @@ open class RecyclerBinder(
 
     private var items: List<*> = emptyList<Any>()
 
-    var itemHelper: ItemHelper? = null
+    var snapHelper: LinearSnapHelper? = null
         set(value) {
             field?.attachToRecyclerView(null)
             field = value

@@ -8,7 +8,7 @@ import ladder.LadderView
 import base.BaseActivity
 import kotlin.LazyThreadSafetyMode
 import itemdecoration.LadderItemDecoration
-import items.ItemHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import ui.setContent
 import snap.CenterPositionListener
 import snap.CenterSnapPosition
@@ -50,6 +50,6 @@ class DriverLadderActivity : BaseActivity(), LadderView {
             list.addOnScrollListener(CenterizeScrollListener(CenterSnapPosition.NEAREST_CENTER, SnapPositionListener(list, 3, maxDimen), 0.25f, maxDimen, itemDecoration))
         }
         // This is the first read of ladderViewModel, so the RecyclerBinder is built here.
-        ladderViewModel.itemHelper = ItemHelper()
+        ladderViewModel.snapHelper = LinearSnapHelper()
     }
 }
