@@ -6,7 +6,7 @@ import app.screens.UserInfoViewFactory
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
 import device.DocumentPicker
-import image.CropShape
+import crop.CropShape
 import media.MediaRequest
 import result.ResultListener
 import userinfo.UserInfoContract

@@ -1,3 +1,0 @@
-package image
-
-typealias CropShape = crop.CropShape
