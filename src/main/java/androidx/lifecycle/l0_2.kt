@@ -67,7 +67,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
     fun b(): RecyclerBinder = when (t) {
         16 -> {
             val activity = x as DriverLadderActivity
-            val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, k0_2.Q)
+            val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, RowHolderCreator.LADDER_SUBSCRIPTION)
             val manager = LinearLayoutManager(activity, 0, false)
             RecyclerBinder(activity, R.id.driver_ladder_subscriptions, adapter, manager, true)
         }

@@ -1,7 +1,7 @@
 package app.screens
 
 import listitem.LayoutItemCreator
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.RowHolderCreator
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import com.lanviren.taxi.driver.otaxi.R
 import lists.ListBinder
@@ -23,7 +23,7 @@ class AboutFeatureViewFactory(
                     R.id.about_feature_items,
                     LayoutItemCreator(
                         R.layout.about_feature_item,
-                        k0_2.D
+                        RowHolderCreator.ABOUT_FEATURE
                     ),
                     1,
                     false,

@@ -2,7 +2,7 @@ package app.driver.screens
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.RowHolderCreator
 import binders.ImageBinder
 import binders.TextBinder
 import colors.ContextColors
@@ -41,7 +41,7 @@ class LadderSubscriptionHolder(
     override val goalsList = ListBinder(
         itemView,
         R.id.driver_ladder_subscription_goals,
-        creator = LayoutItemCreator(R.layout.driver_ladder_goal_item, k0_2.P),
+        creator = LayoutItemCreator(R.layout.driver_ladder_goal_item, RowHolderCreator.LADDER_GOAL),
         needScrollToFirst = false,
         decoration = DividerDecoration(itemView.context, null, DividerPosition.TOP_AND_BOTTOM)
     )
@@ -51,7 +51,7 @@ class LadderSubscriptionHolder(
         R.id.driver_ladder_subscription_item_detail_list,
         creator = LayoutItemCreator(
             R.layout.driver_ladder_subscription_item_detail_item,
-            k0_2.O
+            RowHolderCreator.LADDER_DETAIL
         ),
         needScrollToFirst = true,
         decoration = DividerDecoration(itemView.context, null, DividerPosition.TOP)

@@ -6,10 +6,10 @@ import app.driver.screens.LadderSubscriptionHolder
 import app.driver.screens.SubscriptionItemInfoHolder
 import app.screens.AboutFeatureViewHolder
 
-/** Row holder creators, chosen by [t]: D about features, O ladder details, P ladder goals, Q ladder subscriptions. */
-class k0_2(@JvmField val t: Int) : (View) -> Any {
+/** Row holder creators, chosen by [kind]: about features, ladder details, ladder goals, ladder subscriptions. */
+class RowHolderCreator(@JvmField val kind: Int) : (View) -> Any {
 
-    override fun invoke(view: View): Any = when (t) {
+    override fun invoke(view: View): Any = when (kind) {
         0 -> AboutFeatureViewHolder(view)
         1 -> SubscriptionItemInfoHolder(view)
         2 -> LadderGoalItemHolder(view)
@@ -18,15 +18,15 @@ class k0_2(@JvmField val t: Int) : (View) -> Any {
 
     companion object {
         @JvmField
-        val D = k0_2(0)
+        val ABOUT_FEATURE = RowHolderCreator(0)
 
         @JvmField
-        val O = k0_2(1)
+        val LADDER_DETAIL = RowHolderCreator(1)
 
         @JvmField
-        val P = k0_2(2)
+        val LADDER_GOAL = RowHolderCreator(2)
 
         @JvmField
-        val Q = k0_2(3)
+        val LADDER_SUBSCRIPTION = RowHolderCreator(3)
     }
 }
