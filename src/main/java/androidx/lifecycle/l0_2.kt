@@ -98,9 +98,9 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
     override fun invoke(): Any? = when (t) {
         0 -> {
             val owner = x as ViewModelStoreOwner
-            val factory = viewModelFactory { initializer { n0_2() } }
+            val factory = viewModelFactory { initializer { SavedStateHandlesViewModel() } }
             ViewModelProvider(owner, factory)
-                .get("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesViewModel::class.java)
         }
         1 -> (x as ClientConfig).resolve()
         2 -> {
