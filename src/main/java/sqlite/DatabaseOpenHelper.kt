@@ -3,14 +3,14 @@ package sqlite
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.activity.result.l_2
+import androidx.activity.result.DatabaseRef
 import java.io.File
 
 /** Opens a database at [name] (a plain name or a full path) and hands creation and upgrades to [callback]. */
 class DatabaseOpenHelper(
     context: Context,
     name: String?,
-    private val ref: l_2,
+    private val ref: DatabaseRef,
     private val callback: Callback,
     private val allowDataLossOnRecovery: Boolean
 ) : SQLiteOpenHelper(context, name, null, callback.version) {
@@ -26,7 +26,7 @@ class DatabaseOpenHelper(
         callback.onUpgrade(db, oldVersion, newVersion)
 
     override fun onOpen(db: SQLiteDatabase) {
-        ref.x = db
+        ref.database = db
     }
 
     override fun getWritableDatabase(): SQLiteDatabase = try {

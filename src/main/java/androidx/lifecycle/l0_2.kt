@@ -11,7 +11,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewParent
 import android.webkit.WebView
-import androidx.activity.result.l_2
+import androidx.activity.result.DatabaseRef
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.initializer
@@ -113,7 +113,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
                 helper = DatabaseOpenHelper(
                     x.context,
                     file.absolutePath,
-                    l_2(21, null),
+                    DatabaseRef(21, null),
                     x.callback,
                     x.allowDataLossOnRecovery
                 )
@@ -124,7 +124,7 @@ class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
                 helper = DatabaseOpenHelper(
                     config.context,
                     config.name,
-                    l_2(21, null),
+                    DatabaseRef(21, null),
                     config.callback,
                     config.allowDataLossOnRecovery
                 )
