@@ -36,7 +36,7 @@ import clientconfig.ClientConfig
 import flags.FlagHolder
 import helper.ContextHelper
 import viewholders.ViewHolderFactory as HolderCreator
-import base.BaseEditText as InputChildView
+import androidx.appcompat.widget.AppCompatEditText as InputChildView
 import java.io.File
 import payout.PayoutDocumentsScreen
 import routing.RouteLauncher

@@ -8,10 +8,10 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import org.robolectric.RuntimeEnvironment
 import appcontext.AppContextHolder
-import base.BaseEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lanviren.taxi.design.customviews.bottombar.layout.MessageBottomBarLayout
 import com.lanviren.taxi.driver.otaxi.R
@@ -63,7 +63,7 @@ class SmallFactoriesTest {
 
     @Test
     fun viewLookupsFindTheInputLayoutAndTheMessageText() {
-        val input = BaseEditText(context, Robolectric.buildAttributeSet().build())
+        val input = AppCompatEditText(context, Robolectric.buildAttributeSet().build())
         val layout = TextInputLayout(context).apply { addView(input) }
         assertSame(layout, l0_2(12, input).invoke())
         val bar = LayoutInflater.from(context).inflate(R.layout.message_bottom_bar, null) as MessageBottomBarLayout

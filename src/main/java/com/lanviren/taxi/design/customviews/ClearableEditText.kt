@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.addTextChangedListener
-import base.BaseEditText
 import com.lanviren.taxi.driver.otaxi.R
 import theme.AppColors
 
@@ -16,7 +16,7 @@ import theme.AppColors
  * Keeps its own touch and focus handling and forwards events to the listeners callers set.
  */
 open class ClearableEditText(context: Context, attrs: AttributeSet)
-    : BaseEditText(context, attrs), View.OnTouchListener, View.OnFocusChangeListener
+    : AppCompatEditText(context, attrs), View.OnTouchListener, View.OnFocusChangeListener
 {
     private var touchListener: View.OnTouchListener? = null
     private var focusChangeListener: View.OnFocusChangeListener? = null
