@@ -2,7 +2,7 @@ package sqlite
 
 import android.content.Context
 
-/** How l0_2 case 2 opens a database: its name, where the file goes, and whether it logs ahead. */
+/** How SmallFactory case 2 opens a database: its name, where the file goes, and whether it logs ahead. */
 class DatabaseConfig(
     @JvmField val context: Context,
     @JvmField val name: String?,

@@ -34,7 +34,7 @@ import sqlite.DatabaseConfig
 import sqlite.DatabaseOpenHelper
 import java.io.File
 
-/** The cases of l0_2 that no screen reaches, in the forms their callers give. */
+/** The cases of SmallFactory that no screen reaches, in the forms their callers give. */
 @RunWith(RobolectricTestRunner::class)
 class SmallFactoriesTest {
     private val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -42,9 +42,9 @@ class SmallFactoriesTest {
     @Test
     fun actionsRunTheRunnableAndSetTheFlag() {
         var ran = false
-        assertEquals(Unit, l0_2(3, Runnable { ran = true }).invoke())
+        assertEquals(Unit, SmallFactory(3, Runnable { ran = true }).invoke())
         val holder = FlagHolder()
-        l0_2(4, holder).invoke()
+        SmallFactory(4, holder).invoke()
         assertTrue(ran)
         assertTrue(holder.flag)
     }
@@ -52,30 +52,30 @@ class SmallFactoriesTest {
     @Test
     fun factoriesBuildRowItemsRouteLauncherHandlerAndHelper() {
         val creator = LayoutItemCreator(R.layout.driver_settings_item) { it }
-        assertEquals(R.layout.driver_settings_item, (l0_2(5, creator).invoke() as adapter.LayoutItem).layout)
-        assertEquals(R.layout.driver_settings_item, (l0_2(6, creator).invoke() as adapter.LayoutItem).layout)
+        assertEquals(R.layout.driver_settings_item, (SmallFactory(5, creator).invoke() as adapter.LayoutItem).layout)
+        assertEquals(R.layout.driver_settings_item, (SmallFactory(6, creator).invoke() as adapter.LayoutItem).layout)
         val registry = Any()
-        assertSame(registry, (l0_2(7, RouteSource(registry)).invoke() as RouteLauncher).registry)
-        assertSame(Looper.getMainLooper(), (l0_2(14, AppContextHolder(context)).invoke() as Handler).looper)
+        assertSame(registry, (SmallFactory(7, RouteSource(registry)).invoke() as RouteLauncher).registry)
+        assertSame(Looper.getMainLooper(), (SmallFactory(14, AppContextHolder(context)).invoke() as Handler).looper)
         val view = View(context)
-        assertSame(context, (l0_2(17, view).invoke() as ContextHelper).context)
+        assertSame(context, (SmallFactory(17, view).invoke() as ContextHelper).context)
     }
 
     @Test
     fun viewLookupsFindTheInputLayoutAndTheMessageText() {
         val input = AppCompatEditText(context, Robolectric.buildAttributeSet().build())
         val layout = TextInputLayout(context).apply { addView(input) }
-        assertSame(layout, l0_2(12, input).invoke())
+        assertSame(layout, SmallFactory(12, input).invoke())
         val bar = LayoutInflater.from(context).inflate(R.layout.message_bottom_bar, null) as MessageBottomBarLayout
         bar.setText("Saved")
-        assertEquals("Saved", (l0_2(13, bar).invoke() as AppCompatTextView).text.toString())
+        assertEquals("Saved", (SmallFactory(13, bar).invoke() as AppCompatTextView).text.toString())
     }
 
     @Test
     fun sessionIsActiveOnlyWithAnActiveProfile() {
-        assertFalse(l0_2(20, SessionSource(null)).invoke() as Boolean)
-        assertFalse(l0_2(20, SessionSource(Profile())).invoke() as Boolean)
-        assertTrue(l0_2(20, SessionSource(Profile().apply { active = true })).invoke() as Boolean)
+        assertFalse(SmallFactory(20, SessionSource(null)).invoke() as Boolean)
+        assertFalse(SmallFactory(20, SessionSource(Profile())).invoke() as Boolean)
+        assertTrue(SmallFactory(20, SessionSource(Profile().apply { active = true })).invoke() as Boolean)
     }
 
     @Test
@@ -83,12 +83,12 @@ class SmallFactoriesTest {
         val callback = object : DatabaseOpenHelper.Callback(1) {
             override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE t (x INTEGER)")
         }
-        val helper = l0_2(2, DatabaseConfig(context, "orders.db", callback, true, false, true)).invoke() as SQLiteOpenHelper
+        val helper = SmallFactory(2, DatabaseConfig(context, "orders.db", callback, true, false, true)).invoke() as SQLiteOpenHelper
         val db = helper.writableDatabase
         assertEquals(File(context.noBackupFilesDir, "orders.db").absolutePath, db.path)
         assertTrue(db.isWriteAheadLoggingEnabled)
         helper.close()
-        val plain = l0_2(2, DatabaseConfig(context, "plain.db", callback, false, false, false)).invoke() as SQLiteOpenHelper
+        val plain = SmallFactory(2, DatabaseConfig(context, "plain.db", callback, false, false, false)).invoke() as SQLiteOpenHelper
         assertEquals(context.getDatabasePath("plain.db").absolutePath, plain.writableDatabase.path)
         assertFalse(plain.writableDatabase.isWriteAheadLoggingEnabled)
         plain.close()

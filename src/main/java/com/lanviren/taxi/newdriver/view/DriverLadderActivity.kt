@@ -18,7 +18,7 @@ import snap.CenterizeScrollListener
 import lists.ResourceItemDecoration
 import scroll.SnapPositionListener
 import com.lanviren.taxi.driver.otaxi.R
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.SmallFactory
 
 class DriverLadderActivity : BaseActivity(), LadderView {
 
@@ -27,7 +27,7 @@ class DriverLadderActivity : BaseActivity(), LadderView {
      * RecyclerView already exists. NONE means main thread only.
      */
     private val ladderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        l0_2(16, this).b()
+        SmallFactory(16, this).b()
     }
 
     override fun onCreate(bundle: Bundle?) {

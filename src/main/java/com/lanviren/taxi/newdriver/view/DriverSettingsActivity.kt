@@ -2,7 +2,7 @@ package com.lanviren.taxi.newdriver.view
 
 import android.os.Bundle
 import android.util.TypedValue
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.SmallFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.otaxi.R
 import decorations.SpacingItemDecoration
@@ -12,7 +12,7 @@ import settings.SettingsHost
 
 class DriverSettingsActivity : BaseActivity(), SettingsHost {
 
-  private val settingsViewModel by lazy(LazyThreadSafetyMode.NONE, l0_2(18, this))
+  private val settingsViewModel by lazy(LazyThreadSafetyMode.NONE, SmallFactory(18, this))
 
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)

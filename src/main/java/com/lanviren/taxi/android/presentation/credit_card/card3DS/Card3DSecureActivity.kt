@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.presentation.credit_card.card3DS
 
 import android.os.Bundle
 import android.webkit.WebView
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.SmallFactory
 import com.lanviren.taxi.driver.otaxi.R
 import hh.BaseActivity
 import hh.ProgressDialog
@@ -15,7 +15,7 @@ class Card3DSecureActivity : BaseActivity(),
     Card3DSecureView {
 
     private var progressDialog: ProgressDialog? = null
-    private val webView by lazy(l0_2(9, this))
+    private val webView by lazy(SmallFactory(9, this))
     private val webViewClient = Card3DSecureWebViewClient(this, 0)
 
     /**

@@ -49,7 +49,7 @@ import sqlite.DatabaseOpenHelper
 import transactions.TransactionItemType
 
 /** Runs one of several small factories or actions, chosen by [t] and applied to [x]. */
-class l0_2(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
+class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
 
     /**
      * Code 5 takes the layout from an ItemSource, and any other code, as used only by 6, takes it
