@@ -48,14 +48,14 @@ import sqlite.DatabaseConfig
 import sqlite.DatabaseOpenHelper
 import transactions.TransactionItemType
 
-/** Runs one of several small factories or actions, chosen by [t] and applied to [x]. */
-class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?> {
+/** Runs one of several small factories or actions, chosen by [kind] and applied to [x]. */
+class SmallFactory(@JvmField val kind: Int, @JvmField val x: Any?) : Function0<Any?> {
 
     /**
      * Code 5 takes the layout from an ItemSource, and any other code, as used only by 6, takes it
      * from an ItemSpec.
      */
-    fun a(): LayoutItem = when (t) {
+    fun layoutItem(): LayoutItem = when (kind) {
         5 -> LayoutItem((x as ItemSource).layout)
         else -> LayoutItem((x as ItemSpec).layout)
     }
@@ -64,7 +64,7 @@ class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?
      * Code 16 builds the ladder list with its own manager, and any other code, as used only by 18,
      * builds the settings list.
      */
-    fun b(): RecyclerBinder = when (t) {
+    fun recyclerBinder(): RecyclerBinder = when (kind) {
         16 -> {
             val activity = x as DriverLadderActivity
             val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, RowHolderCreator.LADDER_SUBSCRIPTION)
@@ -82,8 +82,8 @@ class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?
      * Here 3 runs the Runnable, 4 sets the flag, and any other code, as used only by 10, proceeds
      * the launcher.
      */
-    fun g() {
-        when (t) {
+    fun runAction() {
+        when (kind) {
             3 -> (x as Runnable).run()
             4 -> (x as FlagHolder).flag = true
             else -> (x as DriverLauncherActivity).launcherDelegate.proceed()
@@ -91,11 +91,11 @@ class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?
     }
 
     /**
-     * Each branch casts x to the type it expects, so pairing a t with the wrong x throws
-     * ClassCastException. Branches 3, 4 and 10 run g() and return Unit, 5 and 6 share a(), and 16
-     * and 18 share b().
+     * Each branch casts x to the type it expects, so pairing a kind with the wrong x throws
+     * ClassCastException. Branches 3, 4 and 10 run runAction() and return Unit, 5 and 6 share layoutItem(), and 16
+     * and 18 share recyclerBinder().
      */
-    override fun invoke(): Any? = when (t) {
+    override fun invoke(): Any? = when (kind) {
         0 -> {
             val owner = x as ViewModelStoreOwner
             val factory = viewModelFactory { initializer { SavedStateHandlesViewModel() } }
@@ -135,20 +135,20 @@ class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?
             helper
         }
         3 -> {
-            g()
+            runAction()
             Unit
         }
         4 -> {
-            g()
+            runAction()
             Unit
         }
-        5 -> a()
-        6 -> a()
+        5 -> layoutItem()
+        6 -> layoutItem()
         7 -> RouteLauncher((x as RouteSource).registry)
         8 -> (x as ScreenModel).build()
         9 -> (x as Card3DSecureActivity).findViewById<WebView>(R.id.card_3d_secure_webview)
         10 -> {
-            g()
+            runAction()
             Unit
         }
         11 -> WebBrowserScreen(x as WebBrowserActivity)
@@ -166,12 +166,12 @@ class SmallFactory(@JvmField val t: Int, @JvmField val x: Any?) : Function0<Any?
         13 -> (x as MessageBottomBarLayout).findViewById<AppCompatTextView>(R.id.message_bar_text)
         14 -> Handler((x as AppContextHolder).context.mainLooper)
         15 -> PayoutDocumentsScreen(x as DriverPayoutDocumentsActivity)
-        16 -> b()
+        16 -> recyclerBinder()
         17 -> {
             val context: Context = (x as View).context
             ContextHelper(context)
         }
-        18 -> b()
+        18 -> recyclerBinder()
         19 -> {
             val activity = x as DriverTransactionHistoryActivity
             val adapter = ItemTypeFactory(TransactionItemType.values(), HolderCreator(6, activity))

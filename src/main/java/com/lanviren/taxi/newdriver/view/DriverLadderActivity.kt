@@ -27,7 +27,7 @@ class DriverLadderActivity : BaseActivity(), LadderView {
      * RecyclerView already exists. NONE means main thread only.
      */
     private val ladderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        SmallFactory(16, this).b()
+        SmallFactory(16, this).recyclerBinder()
     }
 
     override fun onCreate(bundle: Bundle?) {
