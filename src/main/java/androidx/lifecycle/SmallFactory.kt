@@ -68,7 +68,7 @@ class SmallFactory(@JvmField val kind: Int, @JvmField val x: Any?) : Function0<A
         16 -> {
             val activity = x as DriverLadderActivity
             val adapter = LayoutItemFactory(R.layout.driver_ladder_subscription_item, RowHolderCreator.LADDER_SUBSCRIPTION)
-            val manager = LinearLayoutManager(activity, 0, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             RecyclerBinder(activity, R.id.driver_ladder_subscriptions, adapter, manager, true)
         }
         else -> {
@@ -175,7 +175,7 @@ class SmallFactory(@JvmField val kind: Int, @JvmField val x: Any?) : Function0<A
         19 -> {
             val activity = x as DriverTransactionHistoryActivity
             val adapter = ItemTypeFactory(TransactionItemType.values(), HolderCreator(6, activity))
-            val manager = LinearLayoutManager(activity, 1, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             ListBinder(activity, R.id.transaction_history_list, adapter, manager, null)
         }
         else -> {
