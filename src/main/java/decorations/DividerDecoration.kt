@@ -14,11 +14,10 @@ import divider.DividerPosition
  * Draws a divider line in the colour divider_color, as thick as [sizeRes] (1 px without one):
  * between rows, or also above the first (TOP) and below the last (TOP_AND_BOTTOM).
  */
-class DividerDecoration(context: Context, sizeRes: Int? = null, position: DividerPosition? = null) :
+class DividerDecoration(context: Context, sizeRes: Int? = null, private val position: DividerPosition? = null) :
     RecyclerView.ItemDecoration() {
 
     private val size = if (sizeRes == null) 1 else context.resources.getDimensionPixelSize(sizeRes)
-    private val position = position
     private val paint = Paint().apply { color = ContextCompat.getColor(context, R.color.divider_color) }
 
     private fun above(index: Int) = index > 0 || position == DividerPosition.TOP || position == DividerPosition.TOP_AND_BOTTOM
