@@ -8,7 +8,7 @@ import ladder.LadderView
 import base.BaseActivity
 import kotlin.LazyThreadSafetyMode
 import itemdecoration.LadderItemDecoration
-import items.ItemHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import ui.setContent
 import snap.CenterPositionListener
 import snap.CenterSnapPosition
@@ -18,7 +18,7 @@ import snap.CenterizeScrollListener
 import lists.ResourceItemDecoration
 import scroll.SnapPositionListener
 import com.lanviren.taxi.driver.otaxi.R
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.SmallFactory
 
 class DriverLadderActivity : BaseActivity(), LadderView {
 
@@ -27,7 +27,7 @@ class DriverLadderActivity : BaseActivity(), LadderView {
      * RecyclerView already exists. NONE means main thread only.
      */
     private val ladderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        l0_2(16, this).b()
+        SmallFactory(16, this).recyclerBinder()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -50,6 +50,6 @@ class DriverLadderActivity : BaseActivity(), LadderView {
             list.addOnScrollListener(CenterizeScrollListener(CenterSnapPosition.NEAREST_CENTER, SnapPositionListener(list, 3, maxDimen), 0.25f, maxDimen, itemDecoration))
         }
         // This is the first read of ladderViewModel, so the RecyclerBinder is built here.
-        ladderViewModel.itemHelper = ItemHelper()
+        ladderViewModel.snapHelper = LinearSnapHelper()
     }
 }
