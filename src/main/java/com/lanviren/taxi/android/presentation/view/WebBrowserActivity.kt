@@ -2,6 +2,7 @@ package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import app.screens.WebBrowserViewFactory
 import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
@@ -9,13 +10,12 @@ import kotlin.LazyThreadSafetyMode
 import util.setContent
 import webbrowser.WebBrowserContract
 import webview.StripeConnectBridge
-import webview.WebBrowserClient
 
 class WebBrowserActivity: BaseActivity(), WebBrowserContract {
     private lateinit var webView: WebView
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE, WebBrowserViewFactory(this, 0))
-    private val webViewClient = WebBrowserClient()
+    private val webViewClient = WebViewClient()
 
     override fun onBackPressed() {
         if (webView.canGoBack())

@@ -1,6 +1,0 @@
-package webview
-
-import android.webkit.WebViewClient
-
-/** Keeps every page in the browser's view. */
-class WebBrowserClient : WebViewClient()
