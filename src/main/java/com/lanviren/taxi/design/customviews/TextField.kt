@@ -2,6 +2,7 @@ package com.lanviren.taxi.design.customviews
 
 import android.graphics.Rect
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.text.method.TransformationMethod
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.lanviren.taxi.driver.otaxi.R
 import ni.Styleables
 import pi.TextFieldStyle
-import wg.TextChangeListener
 import x8.ValueDispatcher
 
 /**
@@ -106,7 +106,7 @@ class TextField @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         typedArray.recycle()
     }
 
-    fun addTextWatcher(textWatcher: TextChangeListener) {
+    fun addTextWatcher(textWatcher: TextWatcher) {
         inputDispatcher.whenReady { addTextChangedListener(textWatcher) }
     }
 

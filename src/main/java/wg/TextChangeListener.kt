@@ -1,5 +1,0 @@
-package wg
-
-import android.text.TextWatcher
-
-interface TextChangeListener : TextWatcher
