@@ -2,6 +2,7 @@ package driver.support;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import errors.VerificationError;
 
@@ -13,8 +14,6 @@ import model.VerificationChannel;
 import outcome.VerificationOutcome;
 
 import phone.PhoneVerificationPresenter;
-
-import rx.RxHooks;
 
 import tasks.PresenterCallable;
 
@@ -116,7 +115,7 @@ public final class VerificationPresenter
                                 .map(new PresenterFunction(7, this));
                         // The inner wrapper clears the busy state after the request; this Maybe is
                         // what the caller gets back.
-                        verification = RxHooks.onAssembly(completableVerification.doFinally(new CompletionAction(this, 0)));
+                        verification = RxJavaPlugins.onAssembly(completableVerification.doFinally(new CompletionAction(this, 0)));
 
                         // The outer wrapper forgets the running request once it ends, which lets
                         // the next call start a new one.
