@@ -13,11 +13,11 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import colors.ContextColors;
-import style.TextStyles;
 import mathutil.Interpolation;
 import ni.Styleables;
 
 import androidx.appcompat.R;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Draws a three-line icon whose geometry comes from the drawerArrowToggle theme style, with an
@@ -126,8 +126,8 @@ public final class NavigationArrowDrawable extends Drawable {
 		// every other mode, including the fixed 2, rotates in direction 1.
 		boolean canRotate = mode != 0
 				&& (mode == 1
-						|| (mode != 3 ? TextStyles.getLayoutDirection(this) == 1
-								: TextStyles.getLayoutDirection(this) == 0));
+						|| (mode != 3 ? DrawableCompat.getLayoutDirection(this) == 1
+								: DrawableCompat.getLayoutDirection(this) == 0));
 
 		// This is the diagonal of a square with side arrowSize. For example, 6 gives sqrt(72) ≈
 		// 8.49.

@@ -3,12 +3,12 @@ package com.lanviren.taxi.android.presentation.chat
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.widget.ImageButton
+import androidx.core.graphics.drawable.DrawableCompat
 import com.lanviren.taxi.driver.otaxi.R
 import hh.BaseActivity
 import kh.ChatInitializer
 import nf.ChatView
 import theme.ThemeColors as ThemeProvider
-import style.TextStyles
 import um.LayoutUtils
 
 class ChatActivity : BaseActivity(),
@@ -35,7 +35,7 @@ class ChatActivity : BaseActivity(),
             }
             // mutate() keeps the accent tint on this button only, so other drawables that share
             // the same resource state stay untinted.
-            TextStyles.tint(TextStyles.wrap(getDrawable().mutate()),theme.accentColor())
+            DrawableCompat.setTint(DrawableCompat.wrap(getDrawable().mutate()),theme.accentColor())
         }
 
     }
