@@ -1,10 +1,10 @@
 package documents
 
+import java.util.function.Consumer
 import media.MediaRequest
-import result.ResultListener
 
 interface FileUploader {
     fun upload(file: MediaRequest)
 
-    fun remove(file: ResultListener)
+    fun remove(file: Consumer<Any?>)
 }

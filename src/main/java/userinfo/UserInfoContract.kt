@@ -1,7 +1,7 @@
 package userinfo
 
+import java.util.function.Consumer
 import media.MediaRequest
-import result.ResultListener
 import widget.Button
 
 interface UserInfoContract {
@@ -11,5 +11,5 @@ interface UserInfoContract {
 
     fun upload(request: MediaRequest)
 
-    fun setResultListener(listener: ResultListener)
+    fun setResultListener(listener: Consumer<Any?>)
 }

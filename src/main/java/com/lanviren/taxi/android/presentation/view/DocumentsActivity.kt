@@ -12,7 +12,6 @@ import documents.FileUploader
 import imagepicker.ImagePickerLauncher
 import java.util.function.Consumer
 import media.MediaRequest
-import result.ResultListener
 import util.case
 import util.setContent
 
@@ -29,7 +28,7 @@ open class DocumentsActivity : BaseActivity(), FileUploader {
         documentPicker.upload(file)
     }
 
-    final override fun remove(file: ResultListener) {
+    final override fun remove(file: Consumer<Any?>) {
 
     }
 

@@ -7,8 +7,8 @@ import base.BaseActivity
 import com.lanviren.taxi.driver.otaxi.R
 import device.DocumentPicker
 import image.CropShape
+import java.util.function.Consumer
 import media.MediaRequest
-import result.ResultListener
 import userinfo.UserInfoContract
 import util.case
 import util.setContent
@@ -43,7 +43,7 @@ class UserInfoActivity : BaseActivity(), UserInfoContract {
         documentPicker.upload(request)
     }
 
-    override fun setResultListener(listener: ResultListener) {
+    override fun setResultListener(listener: Consumer<Any?>) {
         documentPicker.resultListener = listener
     }
 
