@@ -42,8 +42,6 @@ import statusbar.StatusBars
 
 import tasks.BackgroundTask
 
-import text.TextChecks
-
 import tracking.AppsFlyerTracker
 
 import ui.ViewUtils
@@ -95,7 +93,7 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
         val applicationContext = activity.applicationContext
         // A blank key disables tracking entirely: the flag stays as it was and no AppsFlyer call
         // is made.
-        if (!TextChecks.isBlank(apiKey)) {
+        if (!apiKey.isBlank()) {
             AppsFlyerTracker.isEnabled = true
             AppsFlyerLib.getInstance().init(apiKey, null, applicationContext)
             AppsFlyerLib.getInstance().start(application)

@@ -1,6 +1,0 @@
-package text
-
-object TextChecks {
-    @JvmStatic
-    fun isBlank(text: String): Boolean = text.isBlank()
-}
