@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lanviren.taxi.driver.otaxi.R
 import base.BaseActivity
 import scheduledjobs.AppBarScreen
-import scroll.ScrollListener
+import scroll.TabSelectedListener
 import utils.LayoutUtils
 import driverui.AppBarDragCallback
 import app.driver.screens.ScheduledJobsViewFactory
@@ -23,7 +23,7 @@ class DriverScheduledJobsActivity : BaseActivity(), AppBarScreen {
   val emptyView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 3))
   val recyclerView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 2))
 
-  val scrollListener = ScrollListener(2, this)
+  val scrollListener = TabSelectedListener(2, this)
 
   private var started: Boolean = false
 

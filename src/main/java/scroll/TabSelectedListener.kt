@@ -5,7 +5,7 @@ import base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 
 /** Kind 2: the scheduled jobs' tab that the driver picks is sent to the screen's presenter. */
-class ScrollListener(val kind: Int, val activity: BaseActivity) : TabLayout.OnTabSelectedListener {
+class TabSelectedListener(val kind: Int, val activity: BaseActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.dispatch(UiAction(kind, tab.position))
     }
