@@ -15,11 +15,11 @@ public class AppState {
     public final SignInServer signIn = new SignInServer();
 
     /**
-     * Asks the sign-in service to send a code to target by channel; code is the app's SMS hash that the message
+     * Asks the sign-in service to send a code to target by channel; appHash is the app's SMS hash that the message
      * carries for the SMS Retriever. Emits the service's error, or completes empty once the code is sent.
      */
-    public Maybe verifyCode(String target, VerificationChannel channel, String code) {
-        return Maybe.fromCallable(() -> signIn.requestCode(target, channel == VerificationChannel.SERVER_SMS, code));
+    public Maybe verifyCode(String target, VerificationChannel channel, String appHash) {
+        return Maybe.fromCallable(() -> signIn.requestCode(target, channel == VerificationChannel.SERVER_SMS, appHash));
     }
 
     public Single<Boolean> confirmCode(String target, String code) {
