@@ -2,6 +2,7 @@ package ripple
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
@@ -14,6 +15,6 @@ object RippleHelper {
     fun ripple(context: Context): Drawable = RippleDrawable(
         ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ripple_color)),
         null,
-        ColorDrawable(0xFFFFFFFF.toInt())
+        ColorDrawable(Color.WHITE)
     )
 }
