@@ -69,7 +69,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         if (this.useMaterialThemeColors) {
             // From API 21 the platform tint is read, before that the support tint.
-            ColorStateList buttonTintList = Build.VERSION.SDK_INT >= 21 ? CompoundButtonCompat.getButtonTintList(this) : this.getSupportButtonTintList();
+            ColorStateList buttonTintList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? CompoundButtonCompat.getButtonTintList(this) : this.getSupportButtonTintList();
             // An explicit tint takes priority; the theme colors only fill in when no tint is set.
             if (buttonTintList == null) {
                 this.setUseMaterialThemeColors(true);
