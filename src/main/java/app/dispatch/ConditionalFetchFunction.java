@@ -9,6 +9,7 @@ import app.model.FetchRequest;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Optional;
 
@@ -91,7 +92,7 @@ public final class ConditionalFetchFunction implements Function {
                     if (session == null) {
                         inner = Observable.just(FallbackResults.NO_SESSION);
                     } else {
-                        io.reactivex.rxjava3.subjects.BehaviorSubject subject = source.updates;
+                        BehaviorSubject subject = source.updates;
                         ResultMapper mapper = new ResultMapper(29);
                         subject.getClass();
                         Observable first = subject.map(mapper);

@@ -4,8 +4,10 @@ import cc.TaskHandler;
 
 import gj.ActiveOrderRepository;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.stream.ActiveOrderRelay;
 
@@ -17,15 +19,15 @@ public final class ActiveOrderStreams {
         this.store = dispatch;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getStateSubject() {
+    public final PublishSubject getStateSubject() {
         return ((ActiveOrderRepository) this.store.repository).stateSubject;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getEventSubject() {
+    public final PublishSubject getEventSubject() {
         return ((ActiveOrderRepository) this.store.repository).eventSubject;
     }
 
-    public final io.reactivex.rxjava3.core.Observable observeState() {
+    public final Observable observeState() {
         final ActiveOrderRepository repository = (ActiveOrderRepository) this.store.repository;
         return repository.stateUpdates.startWithItem(repository.currentState.getValue());
     }
@@ -37,7 +39,7 @@ public final class ActiveOrderStreams {
     /**
      * Derives a Maybe from the current state.
      */
-    public final io.reactivex.rxjava3.core.Maybe getLatestStateMaybe() {
+    public final Maybe getLatestStateMaybe() {
         final Single state = getStateSingle();
         // Operation 22 emits each order of the current state, which must be a Collection.
         final SwitchMapper mapper = new SwitchMapper(22);

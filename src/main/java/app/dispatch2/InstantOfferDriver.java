@@ -26,6 +26,7 @@ import jk.CommandSource;
 import app.stream.FailureHandler;
 import app.stream.InstantOfferStore;
 import app.stream.OfferResponseMapper;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import ne.OrderId;
 
@@ -92,7 +93,7 @@ public final class InstantOfferDriver {
         return result;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getAcceptedSubject() {
+    public final PublishSubject getAcceptedSubject() {
         return ((AcceptedRepository) ((InstantOfferStore) this.store).repository).acceptedSubject;
     }
 

@@ -7,6 +7,9 @@ import api.DriverApi;
 import api.StateMapper;
 import control.Controller;
 import controllers.DefaultController;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import mj.ServiceRef;
 import queue.UpdateQueueImpl;
 import sources.StateSource;
@@ -18,9 +21,9 @@ import updates.UpdateQueue;
  */
 public final class DualStatusRelay {
 
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject statusSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public final BehaviorSubject statusSubject = BehaviorSubject.create();
 
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject resultSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public final BehaviorSubject resultSubject = BehaviorSubject.create();
 
     public final StateSource controller;
 
@@ -29,12 +32,12 @@ public final class DualStatusRelay {
 
     public DualStatusRelay(StateSource controller, UpdateQueue queue) {
         this.controller = controller;
-        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[3];
+        Disposable[] disposables = new Disposable[3];
 
         // The casts throw ClassCastException unless the source's controller is a DefaultController
         // whose api is a DriverApi.
         DriverApi api = (DriverApi) ((DefaultController) controller.controller).api;
-        io.reactivex.rxjava3.subjects.BehaviorSubject stateChanges = api.stateSubject;
+        BehaviorSubject stateChanges = api.stateSubject;
         StateMapper mapper = new StateMapper(api, 0);
         // getClass() serves as a null check on the state subject before it is wrapped.
         stateChanges.getClass();
@@ -42,7 +45,7 @@ public final class DualStatusRelay {
 
         Controller holder = (DefaultController) controller.controller;
 
-        io.reactivex.rxjava3.subjects.BehaviorSubject busy = ((DriverApi) holder.api).stateSubject;
+        BehaviorSubject busy = ((DriverApi) holder.api).stateSubject;
         Credentials credentials = new Credentials(6, holder);
         busy.getClass();
         disposables[1] = busy.map(credentials).subscribe(new SubjectForwarder(resultSubject, 1));
@@ -51,10 +54,10 @@ public final class DualStatusRelay {
         // relay.
         disposables[2] = ((UpdateQueueImpl) queue).stream().subscribe(new Credentials(6, this));
 
-        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        CompositeDisposable composite = new CompositeDisposable();
         // The bound 3 matches the array size; adding a subscription means raising both.
         for (int i = 0; i < 3; i++) {
-            io.reactivex.rxjava3.disposables.Disposable d = disposables[i];
+            Disposable d = disposables[i];
 
             Objects.requireNonNull(d, "A Disposable in the disposables array is null");
             composite.add(d);

@@ -5,6 +5,9 @@ import java.util.Objects;
 import java.util.HashMap;
 
 import api.Credentials;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import locations.LocationProvider;
 import logging.Logger;
 import queue.UpdateQueueImpl;
@@ -20,13 +23,13 @@ public final class LocationRelay implements LocationProvider {
 
     public final Logger logger;
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject locationSubject;
+    public final PublishSubject locationSubject;
 
     public final HashMap driverMap;
 
     public final HashMap pendingMap;
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final CompositeDisposable disposables;
 
     public final LocationRepository repository;
 
@@ -34,14 +37,14 @@ public final class LocationRelay implements LocationProvider {
 
     public LocationRelay(LocationRepository repository, LocationSource source, UpdateQueue queue) {
         this.logger = Logger.forClass(LocationRelay.class);
-        this.locationSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.locationSubject = PublishSubject.create();
         this.driverMap = new HashMap<>();
         this.pendingMap = new HashMap<>();
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.repository = repository;
         this.source = source;
-        io.reactivex.rxjava3.disposables.Disposable[] subscriptions = new io.reactivex.rxjava3.disposables.Disposable[3];
-        io.reactivex.rxjava3.subjects.PublishSubject stream = source.stream;
+        Disposable[] subscriptions = new Disposable[3];
+        PublishSubject stream = source.stream;
         // The repository is checked before the first action receives it, so a null repository
         // fails during construction.
         Objects.requireNonNull(this.repository);
@@ -52,20 +55,20 @@ public final class LocationRelay implements LocationProvider {
         subscriptions[0] = stream.flatMapCompletable(clearAction).subscribe();
 
         RepositoryAction pendingAction = new RepositoryAction(this.repository, 1);
-        io.reactivex.rxjava3.subjects.PublishSubject updates = source.updates;
+        PublishSubject updates = source.updates;
         updates.getClass();
         subscriptions[1] = updates.flatMapCompletable(pendingAction).subscribe();
 
-        io.reactivex.rxjava3.subjects.PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
+        PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         // This relay is handed out only after every field above is assigned, so the action never
         // sees a field still unset.
         Credentials credentials = new Credentials(4, this);
         queueStream.getClass();
         subscriptions[2] = queueStream.flatMapCompletable(credentials).subscribe();
 
-        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        CompositeDisposable composite = new CompositeDisposable();
         for (int i = 0; i < 3; i++) {
-            io.reactivex.rxjava3.disposables.Disposable subscription = subscriptions[i];
+            Disposable subscription = subscriptions[i];
 
             Objects.requireNonNull(subscription, "A Disposable in the disposables array is null");
             composite.add(subscription);

@@ -10,6 +10,11 @@ import cache.ItemCache;
 import controllers.DefaultController;
 import items.ItemProvider;
 import app.dispatch.TypeSwitchFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import model.PaymentMethod;
 import network.BaseApi;
 import queue.CacheUpdater;
@@ -27,35 +32,35 @@ public final class PaymentRelay implements ItemProvider {
 
     public PaymentRelay(StateSource source, ItemCache itemCache, UpdateQueue queue) {
         cache = itemCache;
-        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[1];
+        Disposable[] disposables = new Disposable[1];
 
         BaseApi api = (DriverApi) ((DefaultController) source.controller).api;
         api.getClass();
         StateAdapter adapter = new StateAdapter(0, api);
-        io.reactivex.rxjava3.subjects.BehaviorSubject states = api.stateSubject;
+        BehaviorSubject states = api.stateSubject;
         states.getClass();
-        io.reactivex.rxjava3.core.Observable distinctStates = states.map(adapter).distinctUntilChanged();
+        Observable distinctStates = states.map(adapter).distinctUntilChanged();
 
-        io.reactivex.rxjava3.core.Observable stream = distinctStates.map(new TypeSwitchFunction(20));
-        io.reactivex.rxjava3.subjects.PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
+        Observable stream = distinctStates.map(new TypeSwitchFunction(20));
+        PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         TypeSwitchFunction updateMapper = new TypeSwitchFunction(19);
         queueStream.getClass();
-        io.reactivex.rxjava3.core.Observable merged = io.reactivex.rxjava3.core.Observable.merge(stream, queueStream.map(updateMapper));
+        Observable merged = Observable.merge(stream, queueStream.map(updateMapper));
 
         // This checks the same reference already stored in the cache field, before CacheUpdater
         // gets it.
         Objects.requireNonNull(itemCache);
         disposables[0] = merged.subscribe(new CacheUpdater(itemCache, 1));
         // Sized one above the subscription count, as in the other relays.
-        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-        for (io.reactivex.rxjava3.disposables.Disposable d : disposables) {
+        CompositeDisposable composite = new CompositeDisposable();
+        for (Disposable d : disposables) {
             Objects.requireNonNull(d, "A Disposable in the disposables array is null");
             composite.add(d);
         }
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.Observable getAllItems() {
+    public final Observable getAllItems() {
         ItemCache itemCache = this.cache;
         Collection values = itemCache.items.values();
         return itemCache.changes.startWithItem(values);

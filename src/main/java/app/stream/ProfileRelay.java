@@ -4,6 +4,10 @@ import java.util.Objects;
 
 import api.Credentials;
 import app.dispatch.TypeSwitchFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import model.Profile;
 import queue.UpdateQueueImpl;
 import sources.StatusSource;
@@ -11,16 +15,16 @@ import updates.UpdateQueue;
 
 public final class ProfileRelay {
 
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public final BehaviorSubject subject = BehaviorSubject.create();
 
     public ProfileRelay(StatusSource source, UpdateQueue queue) {
-        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[2];
+        Disposable[] disposables = new Disposable[2];
         // Index 0 marks the source feed and 1 the queue feed in ProfileConsumer.
         disposables[0] = source.stream.subscribe(new ProfileConsumer(this, 0));
         disposables[1] = ((UpdateQueueImpl) queue).stream().subscribe(new ProfileConsumer(this, 1));
-        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        CompositeDisposable composite = new CompositeDisposable();
         for (int i = 0; i < 2; i++) {
-            io.reactivex.rxjava3.disposables.Disposable disposable = disposables[i];
+            Disposable disposable = disposables[i];
             Objects.requireNonNull(disposable, "A Disposable in the disposables array is null");
             composite.add(disposable);
         }
@@ -30,12 +34,12 @@ public final class ProfileRelay {
      * Builds a new chain per call: the subject through TypeSwitchFunction 14, then flatMap with
      * TypeSwitchFunction 15, then Credentials holding the given profile.
      */
-    public final io.reactivex.rxjava3.core.Observable observeProfile(Profile profile) {
-        io.reactivex.rxjava3.subjects.BehaviorSubject lifecycle = this.subject;
+    public final Observable observeProfile(Profile profile) {
+        BehaviorSubject lifecycle = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(14);
         // Fails fast with NullPointerException if the subject is null.
         lifecycle.getClass();
-        io.reactivex.rxjava3.core.Observable profileFilter = lifecycle.mapOptional(typeSwitchFunction).flatMap(new TypeSwitchFunction(15));
+        Observable profileFilter = lifecycle.mapOptional(typeSwitchFunction).flatMap(new TypeSwitchFunction(15));
         Credentials profileFunction = new Credentials(5, profile);
         return profileFilter.filter(profileFunction);
     }

@@ -3,12 +3,14 @@ package app.stream;
 import api.DriverApi;
 import control.Controller;
 import controllers.DefaultController;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Supplier;
 import preferences.DriverPreferences;
 
 /**
  * Builds a fresh completable on each get() for saving the stored radius.
  */
-public final class RadiusSupplier implements io.reactivex.rxjava3.functions.Supplier {
+public final class RadiusSupplier implements Supplier {
     public final long radius;
     public final RadiusController owner;
 
@@ -22,14 +24,14 @@ public final class RadiusSupplier implements io.reactivex.rxjava3.functions.Supp
         Controller controller = (DefaultController) this.owner.source.controller;
 
         long radius = this.radius;
-        io.reactivex.rxjava3.core.Completable completable;
+        Completable completable;
         // A zero or negative radius gives an error completable with this message, and nothing is
         // saved.
         if (radius <= 0L) {
             // getClass() only null-checks the controller on the error path.
             controller.getClass();
             Throwable error = new Throwable("Radius should be positive number.");
-            completable = io.reactivex.rxjava3.core.Completable.error(error);
+            completable = Completable.error(error);
         } else {
             // Only the object returned by copy() gets the new radius before it is saved.
             DriverPreferences preferences = ((DriverPreferences) ((DriverApi) controller.api).preferences).copy();

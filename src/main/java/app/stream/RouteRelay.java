@@ -5,6 +5,9 @@ import java.util.Objects;
 import api.Credentials;
 import api.DriverApi;
 import controllers.DefaultController;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import processing.RouteProcessor;
 import sources.StateSource;
 
@@ -16,13 +19,13 @@ public final class RouteRelay {
         this.processor = processor;
         // Route results come from the driver API; the casts require DefaultController and
         // DriverApi.
-        io.reactivex.rxjava3.subjects.PublishSubject d = ((DriverApi) ((DefaultController) source.controller).api).routeResults;
+        PublishSubject d = ((DriverApi) ((DefaultController) source.controller).api).routeResults;
         // A null processor fails at construction, not on the first route result.
         Objects.requireNonNull(processor);
         Credentials credentials = new Credentials(5, processor);
         d.getClass();
-        io.reactivex.rxjava3.disposables.Disposable sub = d.flatMapCompletable(credentials).subscribe();
+        Disposable sub = d.flatMapCompletable(credentials).subscribe();
         Objects.requireNonNull(sub, "disposable is null");
-        new io.reactivex.rxjava3.disposables.CompositeDisposable().add(sub);
+        new CompositeDisposable().add(sub);
     }
 }

@@ -5,20 +5,23 @@ import java.util.Objects;
 import api.Credentials;
 import api.DriverApi;
 import controllers.DefaultController;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import sources.StateSource;
 
 public final class ShiftRelay {
 
     public final StateSource source;
 
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public final BehaviorSubject subject = BehaviorSubject.create();
 
     public ShiftRelay(StateSource source) {
         this.source = source;
         // Shift updates from the driver API go into this relay's subject. The casts require a
         // DefaultController whose api is a DriverApi.
-        io.reactivex.rxjava3.disposables.Disposable d = ((DriverApi) ((DefaultController) source.controller).api).observeShift().subscribe(new Credentials(7, this.subject));
+        Disposable d = ((DriverApi) ((DefaultController) source.controller).api).observeShift().subscribe(new Credentials(7, this.subject));
         Objects.requireNonNull(d, "disposable is null");
-        new io.reactivex.rxjava3.disposables.CompositeDisposable().add(d);
+        new CompositeDisposable().add(d);
     }
 }

@@ -3,6 +3,10 @@ package app.stream;
 import java.util.Objects;
 
 import app.dispatch.TypeSwitchFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import queue.UpdateQueueImpl;
 import sources.StatusSource;
 import updates.UpdateQueue;
@@ -13,16 +17,16 @@ import updates.UpdateQueue;
  */
 public final class StatusRelay {
 
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public final BehaviorSubject subject = BehaviorSubject.create();
 
     public StatusRelay(StatusSource source, UpdateQueue queue) {
-        io.reactivex.rxjava3.disposables.Disposable[] disposables = new io.reactivex.rxjava3.disposables.Disposable[2];
+        Disposable[] disposables = new Disposable[2];
         disposables[0] = source.stream.subscribe(new StatusConsumer(this, 0));
         disposables[1] = ((UpdateQueueImpl) queue).stream().subscribe(new StatusConsumer(this, 1));
         // The subscriptions are gathered into a container that is not kept.
-        io.reactivex.rxjava3.disposables.CompositeDisposable composite = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        CompositeDisposable composite = new CompositeDisposable();
         for (int i = 0; i < 2; i++) {
-            io.reactivex.rxjava3.disposables.Disposable disposable = disposables[i];
+            Disposable disposable = disposables[i];
             // A null subscription fails here with this message rather than later.
             Objects.requireNonNull(disposable, "A Disposable in the disposables array is null");
             composite.add(disposable);
@@ -33,8 +37,8 @@ public final class StatusRelay {
      * Each call builds a new wrapper over the same subject, passed through TypeSwitchFunction with
      * selector 10.
      */
-    public final io.reactivex.rxjava3.core.Observable observeStatus() {
-        io.reactivex.rxjava3.subjects.BehaviorSubject statusSubject = this.subject;
+    public final Observable observeStatus() {
+        BehaviorSubject statusSubject = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(10);
         // getClass() only forces a NullPointerException if the subject is null.
         statusSubject.getClass();
