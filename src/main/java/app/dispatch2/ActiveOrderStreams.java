@@ -33,20 +33,17 @@ public final class ActiveOrderStreams {
     }
 
     public final Single getStateSingle() {
-        return Single.just(((ActiveOrderRepository) this.store.repository).currentState.getValue());
+        return Single.just(this.store.repository.currentState.getValue());
     }
 
     /**
      * Derives a Maybe from the current state.
      */
     public final Maybe getLatestStateMaybe() {
-        final Single state = getStateSingle();
         // Operation 22 emits each order of the current state, which must be a Collection.
-        final SwitchMapper mapper = new SwitchMapper(22);
-        final Observable flattened = state.flatMapObservable(mapper);
+        final Observable flattened = getStateSingle().flatMapObservable(new SwitchMapper(22));
         final TaskHandler handler = new TaskHandler(7);
-        final Observable filtered = flattened.filter(handler);
-        return filtered.firstElement();
+        return flattened.filter(handler).firstElement();
     }
 
 }

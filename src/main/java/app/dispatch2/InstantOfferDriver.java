@@ -1,7 +1,5 @@
 package app.dispatch2;
 
-import bi.CommandDispatcher;
-
 import cc.TaskHandler;
 
 import dm.AcceptCommand;
@@ -73,14 +71,11 @@ public final class InstantOfferDriver {
         offer.processing = true;
         final CommandSource source = offerStore.commandSource;
         final AcceptCommand command = new AcceptCommand(offerId, request);
-        final Single response = ((CommandDispatcher) source.dispatcher).dispatch(command);
+        final Single response = source.dispatcher.dispatch(command);
         // The last argument is 0 here and 1 in declineInstantOffer. The same value goes to
         // FailureHandler, so the two flows share one pipeline shape.
         final OfferResponseMapper mapper = new OfferResponseMapper(offerStore, offer, offerId, 0);
-        final Observable responses = response.map(mapper).toObservable();
-        final Observable shared = responses.cache();
-        final Maybe single = shared.singleElement();
-        final Single result = single.toSingle();
+        final Single result = response.map(mapper).toObservable().cache().singleElement().toSingle();
         final Disposable subscription = result.subscribe(new TaskHandler(12),
                 new FailureHandler(offerStore, offer, 0));
         // Kept in the store's disposables, so the request is not tied to a caller subscribing to
@@ -99,7 +94,7 @@ public final class InstantOfferDriver {
 
     public final Observable observeAccepted() {
         final InstantOfferStore offerStore = (InstantOfferStore) this.store;
-        return Observable.merge(((AcceptedRepository) offerStore.repository).accepted,
+        return Observable.merge(offerStore.repository.accepted,
                 offerStore.offerUpdates);
     }
 
@@ -136,12 +131,9 @@ public final class InstantOfferDriver {
         offer.processing = true;
         final CommandSource source = offerStore.commandSource;
         final DeclineRequest command = new DeclineRequest(offerId);
-        final Single response = ((CommandDispatcher) source.dispatcher).dispatch(command);
+        final Single response = source.dispatcher.dispatch(command);
         final OfferResponseMapper mapper = new OfferResponseMapper(offerStore, offer, offerId, 1);
-        final Observable responses = response.map(mapper).toObservable();
-        final Observable shared = responses.cache();
-        final Maybe single = shared.singleElement();
-        final Single result = single.toSingle();
+        final Single result = response.map(mapper).toObservable().cache().singleElement().toSingle();
         final Disposable subscription = result.subscribe(new TaskHandler(13),
                 new FailureHandler(offerStore, offer, 1));
         offerStore.disposables.add(subscription);

@@ -45,7 +45,7 @@ public final class DualStatusRelay {
 
         Controller holder = (DefaultController) controller.controller;
 
-        BehaviorSubject busy = ((DriverApi) holder.api).stateSubject;
+        BehaviorSubject busy = holder.api.stateSubject;
         Credentials credentials = new Credentials(6, holder);
         busy.getClass();
         disposables[1] = busy.map(credentials).subscribe(new SubjectForwarder(resultSubject, 1));

@@ -1,7 +1,5 @@
 package app.stream;
 
-import gj.AcceptedRepository;
-
 import io.reactivex.rxjava3.functions.Function;
 
 import ne.OrderId;
@@ -26,7 +24,7 @@ public final class OfferResponseMapper implements Function {
     public Object apply(Object response) {
         offer.processing = false;
         if (kind == 0) {
-            ((AcceptedRepository) store.repository).acceptedSubject.onNext(offer);
+            store.repository.acceptedSubject.onNext(offer);
         }
         return offer;
     }
