@@ -21,7 +21,7 @@ internal class ScheduledJobsViewFactory(
         0 -> {
             activity.findViewById<AppBarLayout>(R.id.appbar)
         }
-        1 -> ScheduledJobsItemAdapter(activity)
+        1 -> ScheduledJobsToolbarBinder(activity)
         2 -> ScheduledJobsBinder(activity, RecyclerContentBinder(
             activity,
             R.id.scheduled_jobs_recycler_view,
