@@ -68,7 +68,7 @@ class DocumentImageValueBinder(itemView: View) : ValueControl {
             when (
                 when (nextState) {
                     0 -> -1
-                    else -> DocumentImageWhenMappings.statusMapping[IntEnums.ordinal(
+                    else -> DocumentImageLooks.statusMapping[IntEnums.ordinal(
                         nextState
                     )]
                 }
