@@ -2,6 +2,7 @@ package app.screens
 
 import listitem.LayoutItemCreator
 import androidx.lifecycle.k0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import com.lanviren.taxi.driver.otaxi.R
 import lists.ListBinder
@@ -25,7 +26,7 @@ class AboutFeatureViewFactory(
                         R.layout.about_feature_item,
                         k0_2.D
                     ),
-                    1,
+                    LinearLayoutManager.VERTICAL,
                     false,
                     ResourceItemDecoration(R.dimen.size_L, activity.resources, null)
                 )

@@ -38,11 +38,11 @@ public final class SignInImageBinder implements Binder {
         SettingsMode signInImageMode = (SettingsMode) value;
         // Null hides the container (8 is View.GONE) and leaves its old children in place.
         if (signInImageMode == null) {
-            ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(8);
+            ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(View.GONE);
             return;
         }
         ((ViewGroup) this.activity.imageContainer.getValue()).removeAllViews();
-        ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(0);
+        ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(View.VISIBLE);
         // Inflated without attaching, then added once below after the container was cleared, so
         // repeated calls never stack images.
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) this.activity.imageContainer.getValue(), false);

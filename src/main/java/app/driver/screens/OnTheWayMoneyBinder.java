@@ -35,6 +35,6 @@ public final class OnTheWayMoneyBinder extends StyledTextBinder {
     @Override
     public final void setVisible(boolean visible) {
         // 8 is GONE, so the hidden view also gives up its layout space.
-        this.moneyView.setVisibility(((visible ? 0 : 8)));
+        this.moneyView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

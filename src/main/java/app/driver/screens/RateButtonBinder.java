@@ -60,7 +60,7 @@ public final class RateButtonBinder extends ButtonBinder {
         switch (caseIndex) {
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden button keeps its layout space.
             case 1:
-                ((Button) view).setVisibility(((visible ? 0 : 4)));
+                ((Button) view).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
                 break;
 	        default:
 	        	super.setVisible(visible);
