@@ -18,20 +18,19 @@ public final class FeedbackDetailsViewFactory extends Lambda implements Function
     public final int variant;
     public final FeedbackDetailsActivity activity;
 
-    public FeedbackDetailsViewFactory(FeedbackDetailsActivity feedbackDetailsActivity, int i10) {
+    public FeedbackDetailsViewFactory(FeedbackDetailsActivity feedbackDetailsActivity, int variant) {
         super(0);
-        this.variant = i10;
+        this.variant = variant;
         this.activity = feedbackDetailsActivity;
     }
 
     @Override
     public final Object invoke() {
-        int i10 = this.variant;
-        if (i10 == 0) {
+        if (variant == 0) {
             return new FieldBinder(this.activity, R.id.feedback_details_edit);
         }
         // Negative and out-of-range variants also end here, on the send button.
-        if (i10 != 1) {
+        if (variant != 1) {
             return new ButtonBinder(this.activity, R.id.feedback_details_send_button);
         }
         return new TextBinder(this.activity, R.id.feedback_details_page_title);

@@ -20,9 +20,9 @@ public final class IdentityCodeViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final IdentityCodeActivity activity;
 
-    public IdentityCodeViewFactory(IdentityCodeActivity identityCodeActivity, int i10) {
+    public IdentityCodeViewFactory(IdentityCodeActivity identityCodeActivity, int variant) {
         super(0);
-        this.variant = i10;
+        this.variant = variant;
         this.activity = identityCodeActivity;
     }
 

@@ -30,7 +30,7 @@ public final class SignInImageBinder implements Binder {
     }
 
     @Override
-    public void setEnabled(boolean z10) {
+    public void setEnabled(boolean enabled) {
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class SignInImageBinder implements Binder {
     }
 
     @Override
-    public void setVisible(boolean z10) {
+    public void setVisible(boolean visible) {
     }
 }

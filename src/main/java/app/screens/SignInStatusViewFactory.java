@@ -23,9 +23,9 @@ public final class SignInStatusViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final SignInStatusActivity activity;
 
-    public SignInStatusViewFactory(SignInStatusActivity signInStatusActivity, int i10) {
+    public SignInStatusViewFactory(SignInStatusActivity signInStatusActivity, int variant) {
         super(0);
-        this.variant = i10;
+        this.variant = variant;
         this.activity = signInStatusActivity;
     }
 

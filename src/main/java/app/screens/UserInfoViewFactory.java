@@ -21,9 +21,9 @@ public final class UserInfoViewFactory extends Lambda implements Function0 {
     public final int variant;
     public final UserInfoActivity activity;
 
-    public UserInfoViewFactory(UserInfoActivity userInfoActivity, int i10) {
+    public UserInfoViewFactory(UserInfoActivity userInfoActivity, int variant) {
         super(0);
-        this.variant = i10;
+        this.variant = variant;
         this.activity = userInfoActivity;
     }
 
@@ -47,9 +47,8 @@ public final class UserInfoViewFactory extends Lambda implements Function0 {
      * invoke's default, binds the custom field.
      */
     public final FieldBinder createEditField() {
-        int i10 = this.variant;
-        if (i10 != 5) {
-            return i10 != 9 ? new FieldBinder(this.activity, R.id.user_info_custom_field) : new FieldBinder(this.activity, R.id.user_info_name);
+        if (variant != 5) {
+            return variant != 9 ? new FieldBinder(this.activity, R.id.user_info_custom_field) : new FieldBinder(this.activity, R.id.user_info_name);
         }
         return new FieldBinder(this.activity, R.id.user_info_email);
     }
