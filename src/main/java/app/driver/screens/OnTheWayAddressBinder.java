@@ -37,7 +37,7 @@ public final class OnTheWayAddressBinder extends ButtonBinder {
 		switch (caseIndex) {
 			// The slide view shows its own label instead of the ButtonBinder text.
 			case 0:
-				((SlideToActionView) super.view).setText((String) text);
+				((SlideToActionView) super.view).setText(text);
 				break;
 			default:
 				super.applyText(text);

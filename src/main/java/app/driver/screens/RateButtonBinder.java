@@ -32,7 +32,7 @@ public final class RateButtonBinder extends ButtonBinder {
 			// The slide view shows its own label, so case 0 bypasses the ButtonBinder text
 			// handling.
 			case 0:
-				((SlideToActionView) super.view).setText((String) value);
+				((SlideToActionView) super.view).setText(value);
 				break;
 			default:
 				super.applyText(value);

@@ -42,7 +42,7 @@ public final class SosButtonBinder extends ButtonBinder {
 		int caseIndex = this.caseIndex;
 		switch (caseIndex) {
 			default:
-				sosTextView.setText((String) text);
+				sosTextView.setText(text);
 				break;
 		}
 	}
