@@ -20,15 +20,15 @@ public final class ActiveOrderStreams {
     }
 
     public final PublishSubject getStateSubject() {
-        return ((ActiveOrderRepository) this.store.repository).stateSubject;
+        return this.store.repository.stateSubject;
     }
 
     public final PublishSubject getEventSubject() {
-        return ((ActiveOrderRepository) this.store.repository).eventSubject;
+        return this.store.repository.eventSubject;
     }
 
     public final Observable observeState() {
-        final ActiveOrderRepository repository = (ActiveOrderRepository) this.store.repository;
+        final ActiveOrderRepository repository = this.store.repository;
         return repository.stateUpdates.startWithItem(repository.currentState.getValue());
     }
 

@@ -8,8 +8,6 @@ import dm.DeclineRequest;
 
 import app.dispatch.TypeSwitchFunction;
 
-import gj.AcceptedRepository;
-
 import logging.Logger;
 
 import i6.MaybeUtil;
@@ -89,7 +87,7 @@ public final class InstantOfferDriver {
     }
 
     public final PublishSubject getAcceptedSubject() {
-        return ((AcceptedRepository) ((InstantOfferStore) this.store).repository).acceptedSubject;
+        return ((InstantOfferStore) this.store).repository.acceptedSubject;
     }
 
     public final Observable observeAccepted() {

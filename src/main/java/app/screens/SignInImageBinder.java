@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.otaxi.R;
@@ -38,14 +37,14 @@ public final class SignInImageBinder implements Binder {
         SettingsMode signInImageMode = (SettingsMode) value;
         // Null hides the container (8 is View.GONE) and leaves its old children in place.
         if (signInImageMode == null) {
-            ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(View.GONE);
+            this.activity.imageContainer.getValue().setVisibility(View.GONE);
             return;
         }
-        ((ViewGroup) this.activity.imageContainer.getValue()).removeAllViews();
-        ((ViewGroup) this.activity.imageContainer.getValue()).setVisibility(View.VISIBLE);
+        this.activity.imageContainer.getValue().removeAllViews();
+        this.activity.imageContainer.getValue().setVisibility(View.VISIBLE);
         // Inflated without attaching, then added once below after the container was cleared, so
         // repeated calls never stack images.
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) this.activity.imageContainer.getValue(), false);
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.demo_prod_image, this.activity.imageContainer.getValue(), false);
         // Disable one of the two images depending on the mode
         int ordinal = signInImageMode.ordinal();
         // Any mode past ordinal 1 leaves both images enabled.
@@ -54,7 +53,7 @@ public final class SignInImageBinder implements Binder {
         } else if (ordinal == 1) {
             inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
         }
-        ((ViewGroup) this.activity.imageContainer.getValue()).addView(inflate);
+        this.activity.imageContainer.getValue().addView(inflate);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.stream;
 
-import api.DriverApi;
 import control.Controller;
 import controllers.DefaultController;
 import io.reactivex.rxjava3.core.Completable;
@@ -34,7 +33,7 @@ public final class RadiusSupplier implements Supplier {
             completable = Completable.error(error);
         } else {
             // Only the object returned by copy() gets the new radius before it is saved.
-            DriverPreferences preferences = ((DriverPreferences) ((DriverApi) controller.api).preferences).copy();
+            DriverPreferences preferences = controller.api.preferences.copy();
             preferences.radius = radius;
             completable = controller.api.savePreferences(preferences);
         }
