@@ -20,7 +20,7 @@ import viewbinder.ToggleBinder;
  */
 public final class MainStatusSwitchBinder extends ToggleBinder {
 
-	public MainStatusSwitchListener binder;
+	public MainStatusSwitchListener checkedChangeListener;
 	public final DriverMainActivity activity;
 	public final View backgroundView;
 	public final TextView primaryTextView;
@@ -40,8 +40,8 @@ public final class MainStatusSwitchBinder extends ToggleBinder {
 	public final void bind(ValueCallback value) {
 		listener = value;
 		// The same listener instance is stored so refreshState can detach it and reattach it.
-		binder = new MainStatusSwitchListener(this, value);
-		((SwitchCompat) view).setOnCheckedChangeListener(binder);
+		checkedChangeListener = new MainStatusSwitchListener(this, value);
+		((SwitchCompat) view).setOnCheckedChangeListener(checkedChangeListener);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class MainStatusSwitchBinder extends ToggleBinder {
 		// would be reported back as a user change.
 		switchView.setOnCheckedChangeListener(null);
 		switchView.setChecked(checked);
-		switchView.setOnCheckedChangeListener(binder);
+		switchView.setOnCheckedChangeListener(checkedChangeListener);
 
 		int backgroundColor = checked ? ContextColors.getColor(
 				activity.getResources(), R.color.primary_color) : ContextColors
