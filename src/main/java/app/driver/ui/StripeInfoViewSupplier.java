@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * type picks the view: 0 main button, 3 secondary button, 1 main text, 2 page title, any other
  * value secondary text.
  */
-public final class MainStripeButtonSupplier extends Lambda implements Function0 {
+public final class StripeInfoViewSupplier extends Lambda implements Function0 {
     public final int type;
     public final DriverStripeInfoActivity activity;
 
-    public MainStripeButtonSupplier(DriverStripeInfoActivity driverStripeInfoActivity, int type) {
+    public StripeInfoViewSupplier(DriverStripeInfoActivity driverStripeInfoActivity, int type) {
         super(0);
         this.type = type;
         this.activity = driverStripeInfoActivity;
