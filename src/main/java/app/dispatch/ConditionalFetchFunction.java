@@ -94,7 +94,6 @@ public final class ConditionalFetchFunction implements Function {
                     } else {
                         BehaviorSubject subject = source.updates;
                         ResultMapper mapper = new ResultMapper(29);
-                        subject.getClass();
                         Observable first = subject.map(mapper);
                         TypeSwitchFunction filter = new TypeSwitchFunction(0);
                         Observable second = subject.map(filter);
@@ -105,7 +104,6 @@ public final class ConditionalFetchFunction implements Function {
                         inner = merged.map(step);
                     }
                     ResultMapper mapper = new ResultMapper(28);
-                    inner.getClass();
                     result = inner.map(mapper);
                 } else {
                     // A complete result is emitted unchanged.

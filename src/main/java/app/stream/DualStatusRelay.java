@@ -39,15 +39,12 @@ public final class DualStatusRelay {
         DriverApi api = (DriverApi) ((DefaultController) controller.controller).api;
         BehaviorSubject stateChanges = api.stateSubject;
         StateMapper mapper = new StateMapper(api, 0);
-        // getClass() serves as a null check on the state subject before it is wrapped.
-        stateChanges.getClass();
         disposables[0] = stateChanges.map(mapper).subscribe(new SubjectForwarder(statusSubject, 0));
 
         Controller holder = (DefaultController) controller.controller;
 
         BehaviorSubject busy = holder.api.stateSubject;
         Credentials credentials = new Credentials(6, holder);
-        busy.getClass();
         disposables[1] = busy.map(credentials).subscribe(new SubjectForwarder(resultSubject, 1));
 
         // The queue must be an UpdateQueueImpl; its stream goes to a Credentials built around this

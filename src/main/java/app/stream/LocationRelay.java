@@ -51,19 +51,16 @@ public final class LocationRelay implements LocationProvider {
         // Selector 0 serves the source stream and selector 1 the updates feed, both on the same
         // repository.
         RepositoryAction clearAction = new RepositoryAction(this.repository, 0);
-        stream.getClass();
         subscriptions[0] = stream.flatMapCompletable(clearAction).subscribe();
 
         RepositoryAction pendingAction = new RepositoryAction(this.repository, 1);
         PublishSubject updates = source.updates;
-        updates.getClass();
         subscriptions[1] = updates.flatMapCompletable(pendingAction).subscribe();
 
         PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         // This relay is handed out only after every field above is assigned, so the action never
         // sees a field still unset.
         Credentials credentials = new Credentials(4, this);
-        queueStream.getClass();
         subscriptions[2] = queueStream.flatMapCompletable(credentials).subscribe();
 
         CompositeDisposable composite = new CompositeDisposable();

@@ -35,16 +35,13 @@ public final class PaymentRelay implements ItemProvider {
         Disposable[] disposables = new Disposable[1];
 
         BaseApi api = (DriverApi) ((DefaultController) source.controller).api;
-        api.getClass();
         StateAdapter adapter = new StateAdapter(0, api);
         BehaviorSubject states = api.stateSubject;
-        states.getClass();
         Observable distinctStates = states.map(adapter).distinctUntilChanged();
 
         Observable stream = distinctStates.map(new TypeSwitchFunction(20));
         PublishSubject queueStream = ((UpdateQueueImpl) queue).stream();
         TypeSwitchFunction updateMapper = new TypeSwitchFunction(19);
-        queueStream.getClass();
         Observable merged = Observable.merge(stream, queueStream.map(updateMapper));
 
         // This checks the same reference already stored in the cache field, before CacheUpdater

@@ -37,8 +37,6 @@ public final class ProfileRelay {
     public final Observable observeProfile(Profile profile) {
         BehaviorSubject lifecycle = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(14);
-        // Fails fast with NullPointerException if the subject is null.
-        lifecycle.getClass();
         Observable profileFilter = lifecycle.mapOptional(typeSwitchFunction).flatMap(new TypeSwitchFunction(15));
         Credentials profileFunction = new Credentials(5, profile);
         return profileFilter.filter(profileFunction);

@@ -23,7 +23,6 @@ public final class RouteRelay {
         // A null processor fails at construction, not on the first route result.
         Objects.requireNonNull(processor);
         Credentials credentials = new Credentials(5, processor);
-        d.getClass();
         Disposable sub = d.flatMapCompletable(credentials).subscribe();
         Objects.requireNonNull(sub, "disposable is null");
         new CompositeDisposable().add(sub);

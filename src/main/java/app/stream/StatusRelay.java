@@ -40,8 +40,6 @@ public final class StatusRelay {
     public final Observable observeStatus() {
         BehaviorSubject statusSubject = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(10);
-        // getClass() only forces a NullPointerException if the subject is null.
-        statusSubject.getClass();
         return statusSubject.mapOptional(typeSwitchFunction);
     }
 }
