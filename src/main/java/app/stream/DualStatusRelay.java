@@ -43,9 +43,9 @@ public final class DualStatusRelay {
 
         Controller holder = (DefaultController) controller.controller;
 
-        BehaviorSubject busy = holder.api.stateSubject;
+        BehaviorSubject states = holder.api.stateSubject;
         Credentials credentials = new Credentials(6, holder);
-        disposables[1] = busy.map(credentials).subscribe(new SubjectForwarder(resultSubject, 1));
+        disposables[1] = states.map(credentials).subscribe(new SubjectForwarder(resultSubject, 1));
 
         // The queue must be an UpdateQueueImpl; its stream goes to a Credentials built around this
         // relay.

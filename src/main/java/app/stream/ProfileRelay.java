@@ -35,9 +35,8 @@ public final class ProfileRelay {
      * TypeSwitchFunction 15, then Credentials holding the given profile.
      */
     public final Observable observeProfile(Profile profile) {
-        BehaviorSubject lifecycle = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(14);
-        Observable profileFilter = lifecycle.mapOptional(typeSwitchFunction).flatMap(new TypeSwitchFunction(15));
+        Observable profileFilter = this.subject.mapOptional(typeSwitchFunction).flatMap(new TypeSwitchFunction(15));
         Credentials profileFunction = new Credentials(5, profile);
         return profileFilter.filter(profileFunction);
     }

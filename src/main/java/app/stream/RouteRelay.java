@@ -19,11 +19,11 @@ public final class RouteRelay {
         this.processor = processor;
         // Route results come from the driver API; the casts require DefaultController and
         // DriverApi.
-        PublishSubject d = ((DriverApi) ((DefaultController) source.controller).api).routeResults;
+        PublishSubject routeResults = ((DriverApi) ((DefaultController) source.controller).api).routeResults;
         // A null processor fails at construction, not on the first route result.
         Objects.requireNonNull(processor);
         Credentials credentials = new Credentials(5, processor);
-        Disposable sub = d.flatMapCompletable(credentials).subscribe();
+        Disposable sub = routeResults.flatMapCompletable(credentials).subscribe();
         Objects.requireNonNull(sub, "disposable is null");
         new CompositeDisposable().add(sub);
     }

@@ -38,8 +38,7 @@ public final class StatusRelay {
      * selector 10.
      */
     public final Observable observeStatus() {
-        BehaviorSubject statusSubject = this.subject;
         TypeSwitchFunction typeSwitchFunction = new TypeSwitchFunction(10);
-        return statusSubject.mapOptional(typeSwitchFunction);
+        return this.subject.mapOptional(typeSwitchFunction);
     }
 }
