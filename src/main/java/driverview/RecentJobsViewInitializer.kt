@@ -1,6 +1,6 @@
 package driverview
 
-import app.driver.screens.DataFieldItemHolder
+import app.driver.screens.DataFieldItemCreator
 import binders.ContainerBinder
 import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
@@ -19,7 +19,7 @@ class RecentJobsViewInitializer(val activity: DriverRecentJobsActivity, val kind
         else -> ListBinder(
             activity,
             R.id.driver_recent_jobs_list,
-            LayoutItemCreator(R.layout.data_field_item, DataFieldItemHolder.INSTANCE),
+            LayoutItemCreator(R.layout.data_field_item, DataFieldItemCreator.INSTANCE),
             divider = DividerDecoration(activity, null, null)
         )
     }

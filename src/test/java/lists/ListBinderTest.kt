@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.driver.screens.SelectItemListHolder
+import app.driver.screens.SelectItemCreator
 import com.lanviren.taxi.driver.otaxi.R
 import listitem.LayoutItemCreator
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class ListBinderTest {
         val binder = ListBinder(
             activity,
             list.id,
-            LayoutItemCreator(R.layout.select_item_list_item, SelectItemListHolder.INSTANCE),
+            LayoutItemCreator(R.layout.select_item_list_item, SelectItemCreator.INSTANCE),
             decoration = ResourceItemDecoration(activity.resources)
         )
 

@@ -37,7 +37,7 @@ class RecentOrderViewFactory(
         3 -> RecyclerBinder(
             activity,
             R.id.driver_recent_job_details,
-            creator = LayoutItemFactory(R.layout.data_field_item, DataFieldItemHolder.INSTANCE),
+            creator = LayoutItemFactory(R.layout.data_field_item, DataFieldItemCreator.INSTANCE),
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false),
             decoration = DividerDecoration(activity, null, DividerPosition.TOP_AND_BOTTOM),
         )
@@ -60,7 +60,7 @@ class RecentOrderViewFactory(
         else -> ListBinder(
             activity,
             R.id.driver_recent_job_waypoints,
-            creator = LayoutItemCreator(R.layout.driver_recent_job_waypoint_item, WaypointItemHolder.INSTANCE),
+            creator = LayoutItemCreator(R.layout.driver_recent_job_waypoint_item, WaypointItemCreator.INSTANCE),
             decoration = DividerDecoration(activity, null, DividerPosition.TOP),
         )
     }

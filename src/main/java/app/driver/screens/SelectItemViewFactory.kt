@@ -20,7 +20,7 @@ class SelectItemViewFactory(
         0 -> ListBinder(
             activity,
             R.id.select_item_items,
-            LayoutItemCreator(R.layout.select_item_list_item, SelectItemListHolder.INSTANCE),
+            LayoutItemCreator(R.layout.select_item_list_item, SelectItemCreator.INSTANCE),
             decoration = ResourceItemDecoration(activity.resources)
         )
         else -> TextBinder(activity, R.id.select_item_page_title)

@@ -47,7 +47,7 @@ class SubscriptionDetailsViewFactory(
             R.id.subscription_details_first_fields,
             creator = LayoutItemCreator(
                 R.layout.driver_subscription_details_field,
-                SubscriptionDetailsFirstFieldHolder.INSTANCE
+                SubscriptionDetailsFirstFieldCreator.INSTANCE
             )
         )
         else -> ListBinder(
@@ -55,7 +55,7 @@ class SubscriptionDetailsViewFactory(
             R.id.subscription_details_second_fields,
             creator = LayoutItemCreator(
                 R.layout.driver_subscription_details_field,
-                SubscriptionDetailsSecondFieldHolder.INSTANCE
+                SubscriptionDetailsSecondFieldCreator.INSTANCE
             )
         )
     }

@@ -2,11 +2,11 @@ package app.driver.screens
 
 import android.view.View
 
-class DataFieldItemHolder : (View) -> Any {
+class DataFieldItemCreator : (View) -> Any {
     override fun invoke(view: View): Any = RecentJobCustomerHolder(view)
 
     companion object {
         @JvmField
-        val INSTANCE = DataFieldItemHolder()
+        val INSTANCE = DataFieldItemCreator()
     }
 }

@@ -2,11 +2,11 @@ package app.driver.screens
 
 import android.view.View
 
-class SubscriptionDetailsSecondFieldHolder : (View) -> Any {
+class SubscriptionDetailsSecondFieldCreator : (View) -> Any {
     override fun invoke(view: View): Any = SubscriptionDetailsFieldHolder(view)
 
     companion object {
         @JvmField
-        val INSTANCE = SubscriptionDetailsSecondFieldHolder()
+        val INSTANCE = SubscriptionDetailsSecondFieldCreator()
     }
 }

@@ -5,11 +5,11 @@ import binders.TextBinder
 import com.lanviren.taxi.driver.otaxi.R
 
 /** A waypoint row of a past job shows its address. */
-class WaypointItemHolder : (View) -> Any {
+class WaypointItemCreator : (View) -> Any {
     override fun invoke(view: View): Any = TextBinder(view, R.id.driver_recent_job_waypoint_address)
 
     companion object {
         @JvmField
-        val INSTANCE = WaypointItemHolder()
+        val INSTANCE = WaypointItemCreator()
     }
 }
