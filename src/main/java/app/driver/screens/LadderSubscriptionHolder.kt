@@ -28,7 +28,7 @@ class LadderSubscriptionHolder(
      * The hint box is looked up inside this card's view, so the item layout must contain the hint
      * container and its children.
      */
-    override val hintView = SubscriptionHintHolder(itemView)
+    override val hintView = SubscriptionHintBinder(itemView)
     override val hintTopContainer = TextBinder(itemView, R.id.driver_ladder_subscription_hint_top)
     override val subscriptionName = TextBinder(itemView, R.id.driver_ladder_subscription_name)
     override val itemTitle = TextBinder(itemView, R.id.driver_ladder_subscription_item_title)

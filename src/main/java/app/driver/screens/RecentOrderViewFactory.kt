@@ -52,11 +52,11 @@ class RecentOrderViewFactory(
         6 -> createTextField()
         7 -> createTextField()
         8 -> createTextField()
-        9 -> RecentJobDetailsArrowHolder(
+        9 -> RecentJobDetailsArrowBinder(
             activity,
             activity.findViewById<View>(R.id.driver_recent_job_cost_container),
         )
-        10 -> RecentJobTotalCostHolder(activity)
+        10 -> RecentJobTotalCostBinder(activity)
         else -> ListBinder(
             activity,
             R.id.driver_recent_job_waypoints,

@@ -2,8 +2,8 @@ package com.lanviren.taxi.newdriver.view
 
 import android.view.View
 import android.widget.TextView
-import app.driver.screens.RecentJobDetailsArrowHolder
-import app.driver.screens.RecentJobTotalCostHolder
+import app.driver.screens.RecentJobDetailsArrowBinder
+import app.driver.screens.RecentJobTotalCostBinder
 import binder.MapViewBinder
 import binder.Padding
 import com.lanviren.taxi.driver.otaxi.R
@@ -38,7 +38,7 @@ class DriverRecentOrderActivityTest {
 
     @Test
     fun detailsArrowTogglesAndMirrorsItsContainer() {
-        val arrow = activity.priceView as RecentJobDetailsArrowHolder
+        val arrow = activity.priceView as RecentJobDetailsArrowBinder
         arrow.setValue(true)
         assertTrue(arrow.value)
         assertNotNull(arrow.view.animation)
@@ -50,7 +50,7 @@ class DriverRecentOrderActivityTest {
 
     @Test
     fun totalCostTakesTheColourOfItsStyle() {
-        val cost = activity.addressView as RecentJobTotalCostHolder
+        val cost = activity.addressView as RecentJobTotalCostBinder
         cost.setStyle(TextStyle.ACTION)
         assertEquals(ThemeColors.themeFor(activity).primary.value, (cost.view as TextView).currentTextColor)
     }

@@ -11,7 +11,7 @@ import viewmodel.TextStyle
  * Total cost text whose colour is picked per style from the theme. The theme is looked up from the
  * view's context on each call.
  */
-class RecentJobTotalCostHolder(activity: DriverRecentOrderActivity) :
+class RecentJobTotalCostBinder(activity: DriverRecentOrderActivity) :
     StyledTextBinder(activity, R.id.driver_recent_job_total_cost) {
 
     override fun setStyle(style: TextStyle) {

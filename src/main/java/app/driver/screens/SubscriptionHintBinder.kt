@@ -19,7 +19,7 @@ import viewmodel.SubscriptionHint
  * Hint box inside a ladder subscription card. setValue writes its text directly and expects a
  * String.
  */
-class SubscriptionHintHolder(parent: View) :
+class SubscriptionHintBinder(parent: View) :
     ContainerBinder(parent, R.id.driver_ladder_subscription_hint_container), SubscriptionHint {
 
     val hintText = view.findViewById<TextView>(R.id.driver_ladder_subscription_hint)

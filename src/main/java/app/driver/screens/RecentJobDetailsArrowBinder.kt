@@ -13,7 +13,7 @@ import views.setVisible
  * Arrow toggle that also drives the cost container. Clicks, visibility and enabled state are
  * mirrored onto that container.
  */
-class RecentJobDetailsArrowHolder(
+class RecentJobDetailsArrowBinder(
     activity: DriverRecentOrderActivity,
     val containerView: View,
 ) : ToggleBinder(activity, R.id.driver_recent_job_details_arrow) {
