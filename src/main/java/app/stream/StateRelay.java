@@ -26,11 +26,9 @@ public final class StateRelay {
         // Throws ClassCastException unless the controller is a DefaultController whose api is a
         // DriverApi.
         Observable stateChanges = ((DriverApi) ((DefaultController) source.controller).api).stateChanges;
-        Disposable stateSubscription = stateChanges.subscribe(new StateConsumer(this, 0));
-        disposables[0] = stateSubscription;
+        disposables[0] = stateChanges.subscribe(new StateConsumer(this, 0));
 
-        Disposable queueSubscription = ((UpdateQueueImpl) queue).stream().subscribe(new StateConsumer(this, 1));
-        disposables[1] = queueSubscription;
+        disposables[1] = ((UpdateQueueImpl) queue).stream().subscribe(new StateConsumer(this, 1));
 
         CompositeDisposable composite = new CompositeDisposable();
         // The bound 2 must follow the array length.
