@@ -40,10 +40,10 @@ public final class ArrivalTracker {
      */
     public final BehaviorSubject updates = BehaviorSubject.create();
 
-    public ArrivalTracker(final ArrivalStore host, final DualStatusRelay controller, final Scheduler threader) {
-        this.store = host;
+    public ArrivalTracker(final ArrivalStore store, final DualStatusRelay controller, final Scheduler scheduler) {
+        this.store = store;
         this.controller = controller;
-        this.scheduler = threader;
+        this.scheduler = scheduler;
     }
 
     public final Observable observeArrivals() {
