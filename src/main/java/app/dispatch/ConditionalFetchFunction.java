@@ -42,7 +42,7 @@ public final class ConditionalFetchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input1) {
+    public final Object apply(Object input) {
         // EMPTY is compared by identity below, so only this exact instance counts as empty.
         RouteState emptyValue = RouteState.EMPTY;
         // proceed stays 1 unless the result already carries both data and meta.
@@ -53,7 +53,7 @@ public final class ConditionalFetchFunction implements Function {
         switch (kind) {
             case 0: {
                 Observable result;
-                if (((Optional) input1).isPresent()) {
+                if (((Optional) input).isPresent()) {
                     // getClass() throws NullPointerException here if service is null, before any
                     // request is built.
                     service.getClass();
@@ -74,7 +74,7 @@ public final class ConditionalFetchFunction implements Function {
                 return result;
             }
             default: {
-                RouteState value = (RouteState) input1;
+                RouteState value = (RouteState) input;
                 if (value != emptyValue) {
                     // a result holding both parts needs no further fetch
                     if (value.data != null && value.meta != null) {
