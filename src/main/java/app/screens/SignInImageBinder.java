@@ -44,16 +44,16 @@ public final class SignInImageBinder implements Binder {
         this.activity.imageContainer.getValue().setVisibility(View.VISIBLE);
         // Inflated without attaching, then added once below after the container was cleared, so
         // repeated calls never stack images.
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.demo_prod_image, this.activity.imageContainer.getValue(), false);
+        View images = this.activity.getLayoutInflater().inflate(R.layout.demo_prod_image, this.activity.imageContainer.getValue(), false);
         // Disable one of the two images depending on the mode
         int ordinal = signInImageMode.ordinal();
         // Any mode past ordinal 1 leaves both images enabled.
         if (ordinal == 0) {
-            inflate.findViewById(R.id.sign_in_image_demo_prod_image_prod).setEnabled(false);
+            images.findViewById(R.id.sign_in_image_demo_prod_image_prod).setEnabled(false);
         } else if (ordinal == 1) {
-            inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
+            images.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
         }
-        this.activity.imageContainer.getValue().addView(inflate);
+        this.activity.imageContainer.getValue().addView(images);
     }
 
     @Override
