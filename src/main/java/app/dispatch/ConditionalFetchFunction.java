@@ -9,6 +9,7 @@ import app.model.FetchRequest;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Optional;
 
@@ -41,7 +42,7 @@ public final class ConditionalFetchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input1) {
+    public final Object apply(Object input) {
         // EMPTY is compared by identity below, so only this exact instance counts as empty.
         RouteState emptyValue = RouteState.EMPTY;
         // proceed stays 1 unless the result already carries both data and meta.
@@ -52,7 +53,7 @@ public final class ConditionalFetchFunction implements Function {
         switch (kind) {
             case 0: {
                 Observable result;
-                if (((Optional) input1).isPresent()) {
+                if (((Optional) input).isPresent()) {
                     // getClass() throws NullPointerException here if service is null, before any
                     // request is built.
                     service.getClass();
@@ -73,7 +74,7 @@ public final class ConditionalFetchFunction implements Function {
                 return result;
             }
             default: {
-                RouteState value = (RouteState) input1;
+                RouteState value = (RouteState) input;
                 if (value != emptyValue) {
                     // a result holding both parts needs no further fetch
                     if (value.data != null && value.meta != null) {
@@ -91,9 +92,8 @@ public final class ConditionalFetchFunction implements Function {
                     if (session == null) {
                         inner = Observable.just(FallbackResults.NO_SESSION);
                     } else {
-                        io.reactivex.rxjava3.subjects.BehaviorSubject subject = source.updates;
+                        BehaviorSubject subject = source.updates;
                         ResultMapper mapper = new ResultMapper(29);
-                        subject.getClass();
                         Observable first = subject.map(mapper);
                         TypeSwitchFunction filter = new TypeSwitchFunction(0);
                         Observable second = subject.map(filter);
@@ -104,7 +104,6 @@ public final class ConditionalFetchFunction implements Function {
                         inner = merged.map(step);
                     }
                     ResultMapper mapper = new ResultMapper(28);
-                    inner.getClass();
                     result = inner.map(mapper);
                 } else {
                     // A complete result is emitted unchanged.

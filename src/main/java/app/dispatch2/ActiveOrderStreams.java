@@ -4,8 +4,10 @@ import cc.TaskHandler;
 
 import gj.ActiveOrderRepository;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.stream.ActiveOrderRelay;
 
@@ -17,34 +19,31 @@ public final class ActiveOrderStreams {
         this.store = dispatch;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getStateSubject() {
-        return ((ActiveOrderRepository) this.store.repository).stateSubject;
+    public final PublishSubject getStateSubject() {
+        return this.store.repository.stateSubject;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getEventSubject() {
-        return ((ActiveOrderRepository) this.store.repository).eventSubject;
+    public final PublishSubject getEventSubject() {
+        return this.store.repository.eventSubject;
     }
 
-    public final io.reactivex.rxjava3.core.Observable observeState() {
-        final ActiveOrderRepository repository = (ActiveOrderRepository) this.store.repository;
+    public final Observable observeState() {
+        final ActiveOrderRepository repository = this.store.repository;
         return repository.stateUpdates.startWithItem(repository.currentState.getValue());
     }
 
     public final Single getStateSingle() {
-        return Single.just(((ActiveOrderRepository) this.store.repository).currentState.getValue());
+        return Single.just(this.store.repository.currentState.getValue());
     }
 
     /**
      * Derives a Maybe from the current state.
      */
-    public final io.reactivex.rxjava3.core.Maybe getLatestStateMaybe() {
-        final Single state = getStateSingle();
+    public final Maybe getLatestStateMaybe() {
         // Operation 22 emits each order of the current state, which must be a Collection.
-        final SwitchMapper mapper = new SwitchMapper(22);
-        final Observable flattened = state.flatMapObservable(mapper);
+        final Observable flattened = getStateSingle().flatMapObservable(new SwitchMapper(22));
         final TaskHandler handler = new TaskHandler(7);
-        final Observable filtered = flattened.filter(handler);
-        return filtered.firstElement();
+        return flattened.filter(handler).firstElement();
     }
 
 }

@@ -1,7 +1,5 @@
 package app.dispatch2;
 
-import bi.CommandDispatcher;
-
 import cc.TaskHandler;
 
 import dm.AcceptCommand;
@@ -9,8 +7,6 @@ import dm.AcceptRequest;
 import dm.DeclineRequest;
 
 import app.dispatch.TypeSwitchFunction;
-
-import gj.AcceptedRepository;
 
 import logging.Logger;
 
@@ -26,6 +22,7 @@ import jk.CommandSource;
 import app.stream.FailureHandler;
 import app.stream.InstantOfferStore;
 import app.stream.OfferResponseMapper;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import ne.OrderId;
 
@@ -72,14 +69,11 @@ public final class InstantOfferDriver {
         offer.processing = true;
         final CommandSource source = offerStore.commandSource;
         final AcceptCommand command = new AcceptCommand(offerId, request);
-        final Single response = ((CommandDispatcher) source.dispatcher).dispatch(command);
+        final Single response = source.dispatcher.dispatch(command);
         // The last argument is 0 here and 1 in declineInstantOffer. The same value goes to
         // FailureHandler, so the two flows share one pipeline shape.
         final OfferResponseMapper mapper = new OfferResponseMapper(offerStore, offer, offerId, 0);
-        final Observable responses = response.map(mapper).toObservable();
-        final Observable shared = responses.cache();
-        final Maybe single = shared.singleElement();
-        final Single result = single.toSingle();
+        final Single result = response.map(mapper).toObservable().cache().singleElement().toSingle();
         final Disposable subscription = result.subscribe(new TaskHandler(12),
                 new FailureHandler(offerStore, offer, 0));
         // Kept in the store's disposables, so the request is not tied to a caller subscribing to
@@ -92,13 +86,13 @@ public final class InstantOfferDriver {
         return result;
     }
 
-    public final io.reactivex.rxjava3.subjects.PublishSubject getAcceptedSubject() {
-        return ((AcceptedRepository) ((InstantOfferStore) this.store).repository).acceptedSubject;
+    public final PublishSubject getAcceptedSubject() {
+        return ((InstantOfferStore) this.store).repository.acceptedSubject;
     }
 
     public final Observable observeAccepted() {
         final InstantOfferStore offerStore = (InstantOfferStore) this.store;
-        return Observable.merge(((AcceptedRepository) offerStore.repository).accepted,
+        return Observable.merge(offerStore.repository.accepted,
                 offerStore.offerUpdates);
     }
 
@@ -135,12 +129,9 @@ public final class InstantOfferDriver {
         offer.processing = true;
         final CommandSource source = offerStore.commandSource;
         final DeclineRequest command = new DeclineRequest(offerId);
-        final Single response = ((CommandDispatcher) source.dispatcher).dispatch(command);
+        final Single response = source.dispatcher.dispatch(command);
         final OfferResponseMapper mapper = new OfferResponseMapper(offerStore, offer, offerId, 1);
-        final Observable responses = response.map(mapper).toObservable();
-        final Observable shared = responses.cache();
-        final Maybe single = shared.singleElement();
-        final Single result = single.toSingle();
+        final Single result = response.map(mapper).toObservable().cache().singleElement().toSingle();
         final Disposable subscription = result.subscribe(new TaskHandler(13),
                 new FailureHandler(offerStore, offer, 1));
         offerStore.disposables.add(subscription);

@@ -37,7 +37,7 @@ class RecentOrderViewFactory(
         3 -> RecyclerBinder(
             activity,
             R.id.driver_recent_job_details,
-            creator = LayoutItemFactory(R.layout.data_field_item, DataFieldItemHolder.INSTANCE),
+            creator = LayoutItemFactory(R.layout.data_field_item, DataFieldItemCreator.INSTANCE),
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false),
             decoration = DividerDecoration(activity, null, DividerPosition.TOP_AND_BOTTOM),
         )
@@ -52,15 +52,15 @@ class RecentOrderViewFactory(
         6 -> createTextField()
         7 -> createTextField()
         8 -> createTextField()
-        9 -> RecentJobDetailsArrowHolder(
+        9 -> RecentJobDetailsArrowBinder(
             activity,
             activity.findViewById<View>(R.id.driver_recent_job_cost_container),
         )
-        10 -> RecentJobTotalCostHolder(activity)
+        10 -> RecentJobTotalCostBinder(activity)
         else -> ListBinder(
             activity,
             R.id.driver_recent_job_waypoints,
-            creator = LayoutItemCreator(R.layout.driver_recent_job_waypoint_item, WaypointItemHolder.INSTANCE),
+            creator = LayoutItemCreator(R.layout.driver_recent_job_waypoint_item, WaypointItemCreator.INSTANCE),
             decoration = DividerDecoration(activity, null, DividerPosition.TOP),
         )
     }
