@@ -33,36 +33,36 @@ class SignInStatusActivity : BaseActivity(), SettingsContract {
 
     private var stream: Disposable? = null
 
-    private val downloadView by case(SignInStatusViewFactory(this, 0))
-    private val uploadView by case(SignInStatusViewFactory(this, 2))
-    private val eulaView by case(SignInStatusViewFactory(this, 3))
-    private val errorView by case(SignInStatusViewFactory(this, 5))
-    private val waitingView by case(SignInStatusViewFactory(this, 6))
-    private val regionPickerStatusView by case(SignInStatusViewFactory(this, 7))
-    private val missedBalanceView by case(SignInStatusViewFactory(this, 8))
-    private val nearbyView by case(SignInStatusViewFactory(this, 9))
-    private val downloadLayoutView by case(SignInStatusViewFactory(this, 1))
+    private val modeImage by case(SignInStatusViewFactory(this, 0))
+    private val messageText by case(SignInStatusViewFactory(this, 2))
+    private val primaryButton by case(SignInStatusViewFactory(this, 3))
+    private val reconnectText by case(SignInStatusViewFactory(this, 5))
+    private val secondaryButton by case(SignInStatusViewFactory(this, 6))
+    private val errorTitle by case(SignInStatusViewFactory(this, 7))
+    private val demoSwitch by case(SignInStatusViewFactory(this, 8))
+    private val switchLabel by case(SignInStatusViewFactory(this, 9))
+    private val imageContainerView by case(SignInStatusViewFactory(this, 1))
     private val progressView by case(SignInStatusViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentFrame(R.layout.sign_in_status)
-        downloadView
-        uploadView
-        eulaView
-        errorView
-        waitingView
-        regionPickerStatusView
-        missedBalanceView
-        nearbyView
-        downloadLayoutView
+        modeImage
+        messageText
+        primaryButton
+        reconnectText
+        secondaryButton
+        errorTitle
+        demoSwitch
+        switchLabel
+        imageContainerView
         progressView
         presenter
         stream = presenter.createObservable().subscribe { if ((it as StateAction).type == ActionType.EXIT) finish() }
         setBackListener { viewModel.output.onNext(EmptyEvent.INSTANCE) }
-        (eulaView as ButtonBinder).bind { viewModel.primaryOperation.output.onNext(EmptyEvent.INSTANCE) }
-        (waitingView as ButtonBinder).bind { viewModel.secondaryOperation.output.onNext(EmptyEvent.INSTANCE) }
-        (missedBalanceView as ToggleBinder).bind {
+        (primaryButton as ButtonBinder).bind { viewModel.primaryOperation.output.onNext(EmptyEvent.INSTANCE) }
+        (secondaryButton as ButtonBinder).bind { viewModel.secondaryOperation.output.onNext(EmptyEvent.INSTANCE) }
+        (demoSwitch as ToggleBinder).bind {
             viewModel.demoField.setValue(it)
             presenter.settings().setDemoMode(it as Boolean)
             show()
@@ -73,10 +73,10 @@ class SignInStatusActivity : BaseActivity(), SettingsContract {
     private fun show() {
         val demo = viewModel.demoField.value as Boolean
         presenter.handleAction(ActionWrapper(if (demo) ActionKind.DEMO_MODE else ActionKind.PROD_MODE, null))
-        (missedBalanceView as ToggleBinder).setValue(demo)
-        viewModel.primaryOperation.value?.let((eulaView as ButtonBinder)::setValue)
-        viewModel.secondaryOperation.value?.let((waitingView as ButtonBinder)::setValue)
-        (downloadView as SignInImageBinder).setValue(viewModel.modeField.value)
+        (demoSwitch as ToggleBinder).setValue(demo)
+        viewModel.primaryOperation.value?.let((primaryButton as ButtonBinder)::setValue)
+        viewModel.secondaryOperation.value?.let((secondaryButton as ButtonBinder)::setValue)
+        (modeImage as SignInImageBinder).setValue(viewModel.modeField.value)
     }
 
     override fun onDestroy() {
