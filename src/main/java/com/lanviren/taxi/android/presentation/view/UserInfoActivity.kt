@@ -16,17 +16,17 @@ import widget.Button
 
 class UserInfoActivity : BaseActivity(), UserInfoContract {
 
-    private val indicatorLayoutView by case(UserInfoViewFactory(this, 0))
-    private val reviewRatingView by case(UserInfoViewFactory(this, 1))
-    private val reviewCountView by case(UserInfoViewFactory(this, 2))
-    private val carLicensePlateView by case(UserInfoViewFactory(this, 3))
-    private val carModelView by case(UserInfoViewFactory(this, 4))
-    private val vendorLogoView by case(UserInfoViewFactory(this, 5))
-    private val carLayoutView by case(UserInfoViewFactory(this, 6))
-    private val carBrickCarView by case(UserInfoViewFactory(this, 7))
-    private val emailView by case(UserInfoViewFactory(this, 8))
-    private val nameView by case(UserInfoViewFactory(this, 9))
-    private val userInfoScreenLayoutView by case(UserInfoViewFactory(this, 11))
+    private val addPhotoButton by case(UserInfoViewFactory(this, 0))
+    private val actionBarBinder by case(UserInfoViewFactory(this, 1))
+    private val avatar by case(UserInfoViewFactory(this, 2))
+    private val deleteProfileButton by case(UserInfoViewFactory(this, 3))
+    private val phoneLayout by case(UserInfoViewFactory(this, 4))
+    private val emailField by case(UserInfoViewFactory(this, 5))
+    private val emergencyView by case(UserInfoViewFactory(this, 6))
+    private val emergencyHolder by case(UserInfoViewFactory(this, 7))
+    private val logoutButton by case(UserInfoViewFactory(this, 8))
+    private val nameField by case(UserInfoViewFactory(this, 9))
+    private val customField by case(UserInfoViewFactory(this, 11))
     private val titleButton by case { UserInfoViewFactory(this, 10)() as Button }
 
     private val documentPicker = DocumentPicker(this, 512, CropShape.CIRCLE)
@@ -57,17 +57,17 @@ class UserInfoActivity : BaseActivity(), UserInfoContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.user_info)
-        indicatorLayoutView
-        reviewRatingView
-        reviewCountView
-        carLicensePlateView
-        carModelView
-        vendorLogoView
-        carLayoutView
-        carBrickCarView
-        emailView
-        nameView
-        userInfoScreenLayoutView
+        addPhotoButton
+        actionBarBinder
+        avatar
+        deleteProfileButton
+        phoneLayout
+        emailField
+        emergencyView
+        emergencyHolder
+        logoutButton
+        nameField
+        customField
         titleButton
     }
 }
