@@ -18,10 +18,10 @@ import util.setContent
 
 open class DocumentsActivity : BaseActivity(), FileUploader {
 
-    private val fileUploader by case(DocumentsViewFactory(this, 0))
-    private val documentsPresenter by case(DocumentsViewFactory(this, 2))
-    private val documentsRouter by case { DocumentsViewFactory(this, 3)() as ButtonBinder }
-    private val documentsInteractor by case { DocumentsInteractor(documentsRouter) }
+    private val documentsList by case(DocumentsViewFactory(this, 0))
+    private val messageText by case(DocumentsViewFactory(this, 2))
+    private val saveButton by case { DocumentsViewFactory(this, 3)() as ButtonBinder }
+    private val documentsInteractor by case { DocumentsInteractor(saveButton) }
     private val documentsFormatter by case { DocumentsFormatter() }
     private val documentPicker by case { DocumentsViewFactory(this, 1)() as ImagePickerLauncher }
 
@@ -49,9 +49,9 @@ open class DocumentsActivity : BaseActivity(), FileUploader {
             documentsInteractor.onResult(it)
         }
 
-        documentsRouter.setEnabled(false)
-        fileUploader
-        documentsPresenter
+        saveButton.setEnabled(false)
+        documentsList
+        messageText
         documentsFormatter
     }
 }
