@@ -27,17 +27,17 @@ import util.setContent
 
 class GetInTouchActivity : BaseActivity(), GetInTouchContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, GetInTouchViewFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, GetInTouchViewFactory(this, 1))
+    private val itemsList by lazy(LazyThreadSafetyMode.NONE, GetInTouchViewFactory(this, 0))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, GetInTouchViewFactory(this, 1))
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { SupportScreenPresenter(this, mode(), Contacts.from(this)) }
-    private val interactor by lazy(LazyThreadSafetyMode.NONE, GetInTouchViewFactory(this, 2))
+    private val titleBinder by lazy(LazyThreadSafetyMode.NONE, GetInTouchViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.get_in_touch)
-        viewModel
-        navigator
-        interactor
+        itemsList
+        titleText
+        titleBinder
         presenter
     }
 
@@ -59,7 +59,7 @@ class GetInTouchActivity : BaseActivity(), GetInTouchContract {
     override fun onScreenEvent(event: Enum<*>, payload: Any?) {
         when (event) {
             SupportEvent.SHOW_ITEMS ->
-                (viewModel as ListBinder).setValue((payload as List<*>).indices.map { { row: TextBinder -> bindRow(row, it) } })
+                (itemsList as ListBinder).setValue((payload as List<*>).indices.map { { row: TextBinder -> bindRow(row, it) } })
             SupportEvent.OPEN_URL -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payload as String)))
             SupportEvent.REQUEST_CONFIRM_CALL -> AlertDialog.Builder(this).setMessage(payload as String)
                 .setPositiveButton(R.string.Trip_Call) { _, _ ->
