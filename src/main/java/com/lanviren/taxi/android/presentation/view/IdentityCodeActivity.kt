@@ -28,10 +28,10 @@ import widget.Button
 
 class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, IdentityCodeViewFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, IdentityCodeViewFactory(this, 1))
+    private val actionBarBinder by lazy(LazyThreadSafetyMode.NONE, IdentityCodeViewFactory(this, 0))
+    private val codeField by lazy(LazyThreadSafetyMode.NONE, IdentityCodeViewFactory(this, 1))
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { CodeEntryPresenter(this, VerificationRequest(intent.getStringExtra("phone") ?: "", VerificationChannel.SERVER_SMS)) }
-    private val interactor by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 3)() as DeferredBinder }
+    private val progress by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 3)() as DeferredBinder }
     private val buttonView by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 2)() as Button }
     private val errorView by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeViewFactory(this, 5)() as ErrorBinder }
 
@@ -45,11 +45,11 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.identity_code)
-        viewModel
+        actionBarBinder
         // The sign-in service issues four-digit codes.
-        (navigator as FieldBinder).bind { code -> if ((code as String).length == 4) presenter.verify(code) }
+        (codeField as FieldBinder).bind { code -> if ((code as String).length == 4) presenter.verify(code) }
         buttonView
-        interactor.start()
+        progress.start()
         presenter
 
         val smsClient = SmsRetriever.getClient(smsHelper.activity)
@@ -69,7 +69,7 @@ class IdentityCodeActivity : BaseActivity(), IdentityCodeContract {
 
     override fun onScreenEvent(event: Enum<*>, payload: Any?) {
         when (event) {
-            CodeVerificationEvent.SHOW_PROGRESS -> (interactor.binder as ContainerBinder).setVisible(payload == true)
+            CodeVerificationEvent.SHOW_PROGRESS -> (progress.binder as ContainerBinder).setVisible(payload == true)
             CodeVerificationEvent.SHOW_VERIFICATION_ERROR -> errorView.setValue((payload as VerificationError).text(this))
             CodeVerificationEvent.VERIFIED -> finish()
         }
