@@ -10,13 +10,13 @@ import util.setContent
 
 class AboutFeatureActivity : BaseActivity(), AboutFeatureNavigatorHolder {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, AboutFeatureViewFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, AboutFeatureViewFactory(this, 1))
+    private val featureList by lazy(LazyThreadSafetyMode.NONE, AboutFeatureViewFactory(this, 0))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, AboutFeatureViewFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.about_feature)
-        viewModel
-        navigator
+        featureList
+        titleText
     }
 }

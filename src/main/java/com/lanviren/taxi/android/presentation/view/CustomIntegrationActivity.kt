@@ -16,9 +16,9 @@ class CustomIntegrationActivity : CoreActivity(), CustomIntegrationContract {
 
     private lateinit var webView: WebView
 
-    private val presenter by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 0))
-    private val interactor by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 1))
-    private val router by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 2))
+    private val primaryButton by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 0))
+    private val backButtonBinder by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 1))
+    private val secondaryButton by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationFactory(this, 2))
 
     private val webViewClient = CallbackWebViewClient(this, 1)
 
@@ -39,9 +39,9 @@ class CustomIntegrationActivity : CoreActivity(), CustomIntegrationContract {
             domStorageEnabled = true
         }
         webView.addJavascriptInterface(CallbackDelivery(this), "callback_delivery")
-        presenter
-        interactor
-        router
+        primaryButton
+        backButtonBinder
+        secondaryButton
     }
 
     var resultListener: Consumer<Any?>? = null

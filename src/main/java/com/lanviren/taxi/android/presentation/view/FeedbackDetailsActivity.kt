@@ -11,16 +11,16 @@ import util.setContent
 
 class FeedbackDetailsActivity : BaseActivity(), FeedbackDetailsContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 1))
-    private val presenter by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 2))
+    private val feedbackField by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 0))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 1))
+    private val sendButton by lazy(LazyThreadSafetyMode.NONE, FeedbackDetailsViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.feedback_details)
-        viewModel
-        navigator
-        presenter
+        feedbackField
+        titleText
+        sendButton
     }
 
     override fun onPause() {

@@ -9,15 +9,15 @@ import kotlin.LazyThreadSafetyMode
 import util.setContent
 
 class FeedbackTopicsActivity : BaseActivity(), FeedbackTopicsContract {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, FeedbackTopicsViewFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, FeedbackTopicsViewFactory(this, 1))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, FeedbackTopicsViewFactory(this, 0))
+    private val topicsList by lazy(LazyThreadSafetyMode.NONE, FeedbackTopicsViewFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isFinishing)
             return
         setContent(R.layout.feedback_topics)
-        viewModel
-        navigator
+        titleText
+        topicsList
     }
 }

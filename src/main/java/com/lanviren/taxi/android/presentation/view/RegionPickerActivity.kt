@@ -10,14 +10,14 @@ import regionpicker.RegionPickerContract
 import util.setContent
 
 class RegionPickerActivity : BaseActivity(), RegionPickerContract {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, RegionPickerFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, RegionPickerFactory(this, 1))
+    private val regionList by lazy(LazyThreadSafetyMode.NONE, RegionPickerFactory(this, 0))
+    private val searchBox by lazy(LazyThreadSafetyMode.NONE, RegionPickerFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(R.layout.region_picker)
-        viewModel
-        navigator
+        regionList
+        searchBox
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
     }
 }

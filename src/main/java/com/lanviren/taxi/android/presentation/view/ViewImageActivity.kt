@@ -12,14 +12,14 @@ import viewimage.ViewImageContract
 
 class ViewImageActivity : CoreActivity(), ViewImageContract {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewImageFactory(this, 0))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, ViewImageFactory(this, 1))
+    private val image by lazy(LazyThreadSafetyMode.NONE, ViewImageFactory(this, 0))
+    private val backButtonBinder by lazy(LazyThreadSafetyMode.NONE, ViewImageFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentFrame(R.layout.viewimage)
-        viewModel
-        navigator
+        image
+        backButtonBinder
         this.setBackListener {
             finish()
         }

@@ -14,7 +14,7 @@ import webview.WebBrowserClient
 class WebBrowserActivity: BaseActivity(), WebBrowserContract {
     private lateinit var webView: WebView
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, WebBrowserViewFactory(this, 0))
+    private val browserScreen by lazy(LazyThreadSafetyMode.NONE, WebBrowserViewFactory(this, 0))
     private val webViewClient = WebBrowserClient()
 
     override fun onBackPressed() {
@@ -34,6 +34,6 @@ class WebBrowserActivity: BaseActivity(), WebBrowserContract {
             domStorageEnabled = true
         }
         webView.addJavascriptInterface(StripeConnectBridge(this), "callback_stripe_connect_onboarding")
-        viewModel
+        browserScreen
     }
 }
