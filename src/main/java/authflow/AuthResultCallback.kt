@@ -18,7 +18,7 @@ class AuthResultCallback(private val activity: AuthActivity) : ActivityResultCal
         if (result.resultCode != Activity.RESULT_OK) return
         try {
             val phone = Identity.getSignInClient(activity).getPhoneNumberFromIntent(result.data)
-            (activity.screenPart1.value as FieldBinder).setValue(phone)
+            (activity.phoneField.value as FieldBinder).setValue(phone)
             activity.createPresenter().verificationRequest = VerificationRequest(phone, VerificationChannel.SERVER_SMS)
         } catch (e: ApiException) {
             onFailure(e)

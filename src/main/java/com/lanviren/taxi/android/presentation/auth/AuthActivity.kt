@@ -37,16 +37,16 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
      */
     var phoneNumberRequested: Boolean = false
 
-    val screenPart7 = Lazies.of(AuthViewInitializer(this, 7))
-    val screenPart5 = Lazies.of(AuthViewInitializer(this, 5))
+    val errorText = Lazies.of(AuthViewInitializer(this, 7))
+    val termsText = Lazies.of(AuthViewInitializer(this, 5))
     val authLoader = Lazies.of(AuthViewInitializer(this, 6))
-    val screenPart8 = Lazies.of(AuthViewInitializer(this, 8))
-    val screenPart4 = Lazies.of(AuthViewInitializer(this, 4))
-    val screenPart0 = Lazies.of(AuthViewInitializer(this, 0))
-    val screenPart1 = Lazies.of(AuthViewInitializer(this, 1))
-    val screenPart10 = Lazies.of(AuthViewInitializer(this, 10))
-    val screenPart9 = Lazies.of(AuthViewInitializer(this, 9))
-    val screenPart3 = Lazies.of(AuthViewInitializer(this, 3))
+    val countryCodeText = Lazies.of(AuthViewInitializer(this, 8))
+    val checkbox = Lazies.of(AuthViewInitializer(this, 4))
+    val titleText = Lazies.of(AuthViewInitializer(this, 0))
+    val phoneField = Lazies.of(AuthViewInitializer(this, 1))
+    val hintText = Lazies.of(AuthViewInitializer(this, 10))
+    val supportButton = Lazies.of(AuthViewInitializer(this, 9))
+    val nextButton = Lazies.of(AuthViewInitializer(this, 3))
     val supportLinks = Lazies.of(SupportLinks.INITIALIZER)
 
     val authPresenter = Lazies.of(AuthViewInitializer(this, 2))
@@ -65,7 +65,7 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
     override fun createPresenter(): AuthPresenter = authPresenter.value as AuthPresenter
 
     override fun onScreenEvent(event: Enum<*>, payload: Any?) {
-        val error = screenPart7.value as TextBinder
+        val error = errorText.value as TextBinder
         when (event) {
             PhoneVerificationEvent.SHOW_VERIFICATION_ERROR -> error.setValue((payload as VerificationError).text(this))
             PhoneVerificationEvent.SHOW_PROGRESS -> {
@@ -103,12 +103,12 @@ class AuthActivity : ScreenActivity<AuthPresenter>(), AuthView {
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         // This must come after binding the layout, or findViewById would find nothing.
-        val cardView = findViewById<View>(R.id.auth_checkbox)
+        val checkboxView = findViewById<View>(R.id.auth_checkbox)
         ViewSizer.applyDimen(
-            view = cardView,
+            view = checkboxView,
             resId = R.dimen.size_M,
         )
-        listOf(screenPart7, screenPart5, authLoader, screenPart8, screenPart4, screenPart0, screenPart1,
-            screenPart10, screenPart9, screenPart3, supportLinks).forEach { it.value }
+        listOf(errorText, termsText, authLoader, countryCodeText, checkbox, titleText, phoneField,
+            hintText, supportButton, nextButton, supportLinks).forEach { it.value }
     }
 }
