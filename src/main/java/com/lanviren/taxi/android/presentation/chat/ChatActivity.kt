@@ -15,14 +15,14 @@ class ChatActivity : BaseActivity(),
     ChatView {
 
     // The index picks the value the shared initializer builds.
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 0))
+    private val messageField by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 0))
     private val themeProvider by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 1))
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 2))
+    private val sendButton by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.chat)
-        listOf(viewModel, themeProvider, navigator)
+        listOf(messageField, themeProvider, sendButton)
 
         val theme= ThemeProvider.from(this)
 
