@@ -12,18 +12,18 @@ class ProfileDeletionActivity : ProfileBaseActivity(),
     ProfileDeletionView {
 
     // The index picks the value the shared initializer builds.
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewModelFactory(this, 1))
+    private val messageText by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewModelFactory(this, 1))
     /**
      * Indices 0 to 2 are each used once. NONE lazies skip locking, so read them on one thread
      * only.
      */
-    private val navigator by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewModelFactory(this, 0))
-    private val analytics by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewModelFactory(this, 2))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewModelFactory(this, 0))
+    private val deleteButton by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewModelFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.applyContentLayout(this, R.layout.profile_deletion)
-        listOf(viewModel, navigator, analytics)
+        listOf(messageText, titleText, deleteButton)
         // The back handler is registered only after the content layout is applied.
         LayoutUtils.observeBack(this, ProfileDeletionHandler(5, this))
     }

@@ -11,17 +11,17 @@ class ProfileDeletionConfirmationActivity : BaseActivity(),
     ProfileDeletionConfirmationView {
 
     // The index picks the value the shared initializer builds.
-    private val confirmationViewModel by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionConfirmationViewModelFactory(this, 2))
+    private val confirmButton by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionConfirmationViewModelFactory(this, 2))
     /**
      * Indices 0 to 2 each appear once, and swapping them swaps which value each property gets.
      */
-    private val confirmationNavigator by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionConfirmationViewModelFactory(this, 1))
-    private val confirmationAnalytics by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionConfirmationViewModelFactory(this, 0))
+    private val confirmationField by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionConfirmationViewModelFactory(this, 1))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionConfirmationViewModelFactory(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.profile_deletion_confirmation)
-        listOf(confirmationViewModel, confirmationNavigator, confirmationAnalytics)
+        listOf(confirmButton, confirmationField, titleText)
     }
 
     override fun onPause() {
