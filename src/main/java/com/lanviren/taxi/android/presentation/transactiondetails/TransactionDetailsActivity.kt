@@ -11,18 +11,18 @@ class TransactionDetailsActivity : BaseActivity(),
     TransactionDetailsView {
 
     // The index picks the value the shared initializer builds.
-    private val detailsViewModel by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 3))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 3))
     /**
      * Indices 0 to 3 are each used once. LazyThreadSafetyMode.NONE does no locking, so these must
      * only be read from one thread.
      */
-    private val dateFormatter by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 2))
-    private val amountFormatter by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 1))
-    private val receiptLoader by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 0))
+    private val fieldsList by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 2))
+    private val commentTitle by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 1))
+    private val commentText by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LayoutUtils.setContentLayout(this, R.layout.transaction_details)
-        listOf(detailsViewModel, dateFormatter, amountFormatter, receiptLoader)
+        listOf(titleText, fieldsList, commentTitle, commentText)
     }
 }
