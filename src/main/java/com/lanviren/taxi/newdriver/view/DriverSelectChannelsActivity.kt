@@ -13,7 +13,7 @@ class DriverSelectChannelsActivity : BaseActivity(), ChannelsListener {
    * Resolved lazily without synchronization. The first read must be on the main thread and after
    * the layout is set.
    */
-  private val presenter by lazy(LazyThreadSafetyMode.NONE, ChannelViewFactory(this, 1))
+  private val titleText by lazy(LazyThreadSafetyMode.NONE, ChannelViewFactory(this, 1))
   private val listView by lazy(LazyThreadSafetyMode.NONE, ChannelViewFactory(this, 0))
   private val emptyView by lazy(LazyThreadSafetyMode.NONE, ChannelViewFactory(this, 2))
 
@@ -25,7 +25,7 @@ class DriverSelectChannelsActivity : BaseActivity(), ChannelsListener {
       return
 
     LayoutUtils.setContentLayout(this, R.layout.select_channels)
-    listOf(presenter, listView, emptyView)
+    listOf(titleText, listView, emptyView)
   }
 
 

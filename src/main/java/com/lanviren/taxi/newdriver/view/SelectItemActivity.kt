@@ -13,12 +13,12 @@ class SelectItemActivity : BaseActivity(), ItemPickerHost {
      * Lazy and unsynchronized. The first read must happen on the main thread after
      * setContentLayout below has run.
      */
-    private val itemsList by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
-    private val emptyText by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
+    private val titleText by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+    private val itemsList by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         LayoutUtils.setContentLayout(this, R.layout.select_item)
-        listOf(itemsList, emptyText)
+        listOf(titleText, itemsList)
     }
 }
