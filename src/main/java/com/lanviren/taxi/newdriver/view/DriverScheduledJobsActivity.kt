@@ -19,7 +19,7 @@ class DriverScheduledJobsActivity : BaseActivity(), AppBarScreen {
    */
   private val appBarLayout: AppBarLayout by lazy(LazyThreadSafetyMode.NONE) { ScheduledJobsViewFactory(this, 0)() as AppBarLayout }
   val toolbar by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 1))
-  val subtitleView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 4))
+  val tabs by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 4))
   val emptyView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 3))
   val recyclerView by lazy(LazyThreadSafetyMode.NONE, ScheduledJobsViewFactory(this, 2))
 
@@ -37,7 +37,7 @@ class DriverScheduledJobsActivity : BaseActivity(), AppBarScreen {
 
     actionBarHelper().setTitle(getString(R.string.ScheduledJobs_Title))
     toolbar
-    subtitleView
+    tabs
     emptyView
     recyclerView
 

@@ -185,7 +185,7 @@ class TripScreensTest {
     fun scheduledJobsShowsTabsAndHeaderAndJobRows() {
         val activity = open(DriverScheduledJobsActivity::class.java).get()
         val actions = activity.uiActions.test()
-        (activity.subtitleView as ContainerBinder).setValue(listOf("Available", "Mine"))
+        (activity.tabs as ContainerBinder).setValue(listOf("Available", "Mine"))
         activity.findViewById<TabLayout>(R.id.scheduled_jobs_tabs).getTabAt(1)!!.select()
         assertEquals(UiAction(2, 1), actions.values().last())
         (activity.recyclerView as ContainerBinder).setValue(
