@@ -18,19 +18,19 @@ class DriverPaymentActivity : BaseActivity(), DriverPaymentView {
 
     @JvmField
     val waitingIndicator = WaitingIndicator()
-    val paymentWidget6 by LazyInit.create(PaymentViewInitializer(this, 6))
-    val paymentWidget7 by LazyInit.create(PaymentViewInitializer(this, 7))
-    val paymentWidget12 by LazyInit.create(PaymentViewInitializer(this, 12))
-    val paymentWidget11 by LazyInit.create(PaymentViewInitializer(this, 11))
-    val paymentWidget8 by LazyInit.create(PaymentViewInitializer(this, 8))
-    val paymentWidget2 by LazyInit.create(PaymentViewInitializer(this, 2))
-    val paymentWidget1 by LazyInit.create(PaymentViewInitializer(this, 1))
-    val paymentWidget3 by LazyInit.create(PaymentViewInitializer(this, 3))
-    val paymentWidget0 by LazyInit.create(PaymentViewInitializer(this, 0))
-    val paymentWidget4 by LazyInit.create(PaymentViewInitializer(this, 4))
-    val paymentWidget5 by LazyInit.create(PaymentViewInitializer(this, 5))
-    val paymentWidget9 by LazyInit.create(PaymentViewInitializer(this, 9))
-    val paymentWidget10 by LazyInit.create(PaymentViewInitializer(this, 10))
+    val infoIcon by LazyInit.create(PaymentViewInitializer(this, 6))
+    val infoText by LazyInit.create(PaymentViewInitializer(this, 7))
+    val totalText by LazyInit.create(PaymentViewInitializer(this, 12))
+    val tripCostButton by LazyInit.create(PaymentViewInitializer(this, 11))
+    val detailsToggle by LazyInit.create(PaymentViewInitializer(this, 8))
+    val discountText by LazyInit.create(PaymentViewInitializer(this, 2))
+    val detailsList by LazyInit.create(PaymentViewInitializer(this, 1))
+    val extraButton by LazyInit.create(PaymentViewInitializer(this, 3))
+    val confirmButton by LazyInit.create(PaymentViewInitializer(this, 0))
+    val paidByCashButton by LazyInit.create(PaymentViewInitializer(this, 4))
+    val paidByTerminalButton by LazyInit.create(PaymentViewInitializer(this, 5))
+    val statusErrorText by LazyInit.create(PaymentViewInitializer(this, 9))
+    val statusWait by LazyInit.create(PaymentViewInitializer(this, 10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +43,8 @@ class DriverPaymentActivity : BaseActivity(), DriverPaymentView {
         waitingIndicator.firstColor = ResourceColors.getColor(this, R.color.driver_payment_waiting_first_color)
         waitingIndicator.secondColor = ResourceColors.getColor(this, R.color.driver_payment_waiting_second_color)
         waitingIndicator.view = findViewById(R.id.driver_payment_status_wait)
-        listOf(paymentWidget0, paymentWidget1, paymentWidget2, paymentWidget3, paymentWidget4, paymentWidget5, paymentWidget6,
-            paymentWidget7, paymentWidget8, paymentWidget9, paymentWidget10, paymentWidget11, paymentWidget12)
+        listOf(confirmButton, detailsList, discountText, extraButton, paidByCashButton, paidByTerminalButton, infoIcon,
+            infoText, detailsToggle, statusErrorText, statusWait, tripCostButton, totalText)
     }
 
     /**

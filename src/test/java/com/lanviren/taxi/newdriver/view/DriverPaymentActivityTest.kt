@@ -29,13 +29,13 @@ class DriverPaymentActivityTest {
     @Test
     fun opensWithItsBindersAndActiveIndicator() {
         assertEquals("Payment", activity.title.toString())
-        assertTrue(activity.paymentWidget10 is PaymentStatusWaitBinder)
+        assertTrue(activity.statusWait is PaymentStatusWaitBinder)
         assertTrue(activity.waitingIndicator.active)
     }
 
     @Test
     fun detailsArrowFlipsAndExpands() {
-        val toggle = activity.paymentWidget8 as ToggleBinder
+        val toggle = activity.detailsToggle as ToggleBinder
         toggle.bind(object : ValueBinding<Boolean> {
             override fun onValue(value: Any?) {}
         })
@@ -53,7 +53,7 @@ class DriverPaymentActivityTest {
 
     @Test
     fun waitStatusTurnsIndicatorOffAndOn() {
-        val status = activity.paymentWidget10 as PaymentStatusWaitBinder
+        val status = activity.statusWait as PaymentStatusWaitBinder
         status.setVisible(false)
         assertFalse(activity.waitingIndicator.active)
         status.setVisible(true)
@@ -62,9 +62,9 @@ class DriverPaymentActivityTest {
 
     @Test
     fun paidByButtonsAndDetailsListAreBound() {
-        assertEquals(R.id.driver_payment_paid_by_cash_button, (activity.paymentWidget4 as ButtonBinder).view.id)
-        assertEquals(R.id.driver_payment_paid_by_terminal_button, (activity.paymentWidget5 as ButtonBinder).view.id)
-        val details = activity.paymentWidget1 as RecyclerBinder
+        assertEquals(R.id.driver_payment_paid_by_cash_button, (activity.paidByCashButton as ButtonBinder).view.id)
+        assertEquals(R.id.driver_payment_paid_by_terminal_button, (activity.paidByTerminalButton as ButtonBinder).view.id)
+        val details = activity.detailsList as RecyclerBinder
         details.setValue(listOf({ item: PaymentItem -> item.nameField.setValue("Fare"); item.valueField.setValue("12") }))
         shadowOf(Looper.getMainLooper()).idle()
         val row = details.recyclerView.getChildAt(0)
