@@ -182,10 +182,10 @@ open class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
         // The duration is read once per creation from an integer resource.
         expandAnimationDuration = resources.getInteger(R.integer.expand_animation_duration)
 
-        val mainActivity = findViewById<View>(R.id.driver_on_the_way_cards_container)
+        val cardsContainerView = findViewById<View>(R.id.driver_on_the_way_cards_container)
         // This listener is attached before the widgets below exist. Any layout pass it reacts to
         // must not depend on them yet.
-        mainActivity.addOnLayoutChangeListener(CardsLayoutListener(0, this))
+        cardsContainerView.addOnLayoutChangeListener(CardsLayoutListener(0, this))
         cardsContainer = OnTheWayBinder(this, this)
 
         val pickupTimeContainer = findViewById<View>(R.id.driver_on_the_way_pickup_time_container)
