@@ -15,7 +15,7 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView
 import base.BaseActivity
 import addresses.AddressesAdapter
 import app.welviro.WaypointTimeField
-import callbacks.ActivityCallback as AcceptTimeLineView
+import callbacks.ActivityCallback
 import ui.runWhenReady
 import ui.setContent
 import binders.AcceptTouchListener
@@ -90,7 +90,7 @@ open class DriverInstantOfferActivity : BaseActivity(), InstantOfferView {
         mapFragment.attachLocationView(findViewById<ImageView>(R.id.driver_instant_offer_my_location))
 
         // The adapter must exist before it is attached to the RecyclerView below.
-        addressesAdapter = AddressesAdapter(AcceptTimeLineView(8, this))
+        addressesAdapter = AddressesAdapter(ActivityCallback(8, this))
         findViewById<RecyclerView>(R.id.driver_instant_offer_addresses).apply {
             layoutManager = LinearLayoutManager(this@DriverInstantOfferActivity)
             adapter = addressesAdapter
