@@ -40,7 +40,7 @@ class InAppMessagesChecker {
                 // Only the headers are needed to validate the image
                 conn.setRequestProperty("Accept-Encoding", "identity")
                 conn.requestMethod = "HEAD"
-                if (conn.responseCode != 200) {
+                if (conn.responseCode != HttpURLConnection.HTTP_OK) {
                     InAppMessages.fail("Image url response code is ${conn.responseCode}", inAppMessage, messageKey)
                     Result.failure()
                 } else if (conn.contentLength !in 1..2_097_152) {
