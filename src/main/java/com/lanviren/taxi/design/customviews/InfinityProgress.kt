@@ -112,7 +112,6 @@ class InfinityProgress(context: Context, attrs: AttributeSet?) : View(context, a
         if(!enabled)
             return
 
-        val animator = this.animator
         // Cancelling while hidden stops the updates and their invalidate calls. An ancestor shown
         // while this view is hidden does not start it.
         if(visibility == VISIBLE && getVisibility() == VISIBLE)
