@@ -266,12 +266,11 @@ open class DriverMainActivity : BaseActivity(),
     }
 
     override fun onBackPressed() {
-        val superBackPressed: () -> Unit = { super.onBackPressed() }
         // From Android 12 on, the task is moved back instead of finishing the root activity
         if (Build.VERSION.SDK_INT >= 31) {
             moveTaskToBack(true)
         } else {
-            superBackPressed()
+            super.onBackPressed()
         }
     }
 }
