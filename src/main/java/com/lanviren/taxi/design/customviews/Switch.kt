@@ -40,7 +40,7 @@ class Switch(
         val backgroundColor = trackColors.build() as ColorStateList
         // A state list color on GradientDrawable needs API 21. Below that only the default color
         // is used, so the track does not change color with state.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             background.color = backgroundColor
         } else {
             background.setColor(backgroundColor.defaultColor)

@@ -2,8 +2,10 @@ package com.lanviren.taxi.newdriver.view
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
@@ -65,7 +67,7 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
         val activity = delegate.activity as BaseActivity
         // Light status bar icons need API 23. If the theme lacks the attribute, value.data stays
         // 0, so icons are not light.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val value = TypedValue()
             activity.theme.resolveAttribute(R.attr.launcher_status_bar_light_icons, value, true)
             val lightIcons = value.data != 0
@@ -80,9 +82,9 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
             childManager.orientation = orientation
             // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. An
             // undefined orientation (0) logs nothing.
-            if (orientation == 1) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 Analytics.logEvent("Driver_OrientationOnStart_Portrait")
-            } else if (orientation == 2) {
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 Analytics.logEvent("Driver_OrientationOnStart_Landscape")
             }
             ViewUtils.bindLauncher(activity, delegate.launcherConfig)
@@ -178,14 +180,14 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
         // Recovery only happens when there is no controller, or the lifecycle is stopped, and the
         // activity is not finishing.
         if ((controller == null || (activity.appBinding.appLifecycle() as AppLifecycle).isStopped) && !activity.isFinishing) {
-            val manager = activity.getSystemService("activity") as ActivityManager
+            val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val sdk = Build.VERSION.SDK_INT
-            if (sdk >= 23) {
+            if (sdk >= Build.VERSION_CODES.M) {
                 // 0 is ActivityManager.LOCK_TASK_MODE_NONE.
-                if (manager.lockTaskModeState == 0) {
+                if (manager.lockTaskModeState == ActivityManager.LOCK_TASK_MODE_NONE) {
                     isLockTaskMode = false
                 }
-            } else if (sdk >= 21) {
+            } else if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
                 isLockTaskMode = manager.isInLockTaskMode
             } else {
                 isLockTaskMode = false
@@ -220,7 +222,7 @@ class DriverLauncherActivity : BaseLauncherActivity(), LauncherScreen {
 
     override fun onBackPressed() {
         // From Android 12 on, the task is moved back instead of finishing the root activity
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             moveTaskToBack(true)
         } else {
             super.onBackPressed()

@@ -267,7 +267,7 @@ open class DriverMainActivity : BaseActivity(),
 
     override fun onBackPressed() {
         // From Android 12 on, the task is moved back instead of finishing the root activity
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             moveTaskToBack(true)
         } else {
             super.onBackPressed()
