@@ -32,9 +32,7 @@ public final class CommunicationClient {
     public CommunicationClient(Preferences preferences, Handler handler, AndroidContext context, ApiClient client, Storage storage) {
         this.storage = storage;
 
-        var connectionCallback = new ConnectionListener(this);
-
-        dialer = new DialManager(context, client, new StopResultSupplier(1, storage), handler, preferences, connectionCallback);
+        dialer = new DialManager(context, client, new StopResultSupplier(1, storage), handler, preferences, new ConnectionListener(this));
         // Set after construction because the listener needs this client, which is still being
         // built.
         dialer.listener = new ClientListener(this);

@@ -6,9 +6,7 @@ import io.netty.channel.nio.NioEventLoopGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,7 +21,6 @@ import lambdas.Formatter;
 import logging.Logger;
 import prefs.Preferences;
 import text.Strings;
-import transport.EventLoopHost;
 
 /**
  * Schedules dial attempts and tracks every ClientConnection it creates in a concurrent set, which
@@ -76,8 +73,7 @@ public final class DialManager {
         } else {
 
             var urls = ((UrlConfig) credentials.config).urls;
-            List urlList = Arrays.asList(urls);
-            log.info("Starting dial with available urls: " + Strings.join((Collection) urlList, new Formatter(2)) + ".");
+            log.info("Starting dial with available urls: " + Strings.join(Arrays.asList(urls), new Formatter(2)) + ".");
 
             // When the saved server is among the urls, only that one is dialed. Otherwise every
             // url is dialed in parallel.
@@ -114,11 +110,9 @@ public final class DialManager {
         // Delays in milliseconds: 0, 1 s, 3 s, 5 s and 10 s.
         dialDelays = new long[]{0L, 1000L, 3000L, 5000L, 10000L};
 
-        var settings = AppConfig.INSTANCE;
-
         connectTimeout = 30000L;
         // Read once at class initialisation, so later changes to AppConfig are not seen.
-        pingInterval = settings.pingInterval;
+        pingInterval = AppConfig.INSTANCE.pingInterval;
     }
 
     /**
@@ -139,6 +133,6 @@ public final class DialManager {
         this.callback = callback;
 
         dialRunnable = new DialTask(3, this);
-        ((EventLoopHost) context).eventLoopGroup = new NioEventLoopGroup(1);
+        context.eventLoopGroup = new NioEventLoopGroup(1);
     }
 }
