@@ -20,7 +20,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      * Row order matters: a ColorStateList uses the first row whose states match, and a negated id
      * means that state must be absent. Row i takes the color at radioColorArray[i].
      */
-    public static final int[][] TINT_STATES = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
+    public static final int[][] TINT_STATES = new int[][]{{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     public boolean useMaterialThemeColors;
     public ColorStateList materialThemeTintList;
 

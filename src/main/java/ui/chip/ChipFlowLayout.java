@@ -30,8 +30,8 @@ public abstract class ChipFlowLayout extends ViewGroup {
         // Both are 0 when absent. The TypedArray is recycled at once, so it must not be read after
         // this.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.FlowLayout, 0, 0);
-        this.lineSpacing = obtainStyledAttributes.getDimensionPixelSize(1, 0);
-        this.itemSpacing = obtainStyledAttributes.getDimensionPixelSize(0, 0);
+        this.lineSpacing = obtainStyledAttributes.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing, 0);
+        this.itemSpacing = obtainStyledAttributes.getDimensionPixelSize(R.styleable.FlowLayout_itemSpacing, 0);
         obtainStyledAttributes.recycle();
     }
 
@@ -70,7 +70,7 @@ public abstract class ChipFlowLayout extends ViewGroup {
             View childAt = getChildAt(index);
             // Gone children (visibility 8) take no space and get row index -1. Invisible children
             // still take their slot.
-            if (childAt.getVisibility() == 8) {
+            if (childAt.getVisibility() == View.GONE) {
                 childAt.setTag(R.id.row_index_key, Integer.valueOf(-1));
             } else {
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
@@ -110,7 +110,7 @@ public abstract class ChipFlowLayout extends ViewGroup {
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         // AT_MOST (Integer.MIN_VALUE) and EXACTLY (1073741824) limit the row width. UNSPECIFIED
         // leaves it unbounded, so no row ever wraps.
-        int maxWidth = (mode == Integer.MIN_VALUE || mode == 1073741824) ? size : Integer.MAX_VALUE;
+        int maxWidth = (mode == View.MeasureSpec.AT_MOST || mode == View.MeasureSpec.EXACTLY) ? size : Integer.MAX_VALUE;
         int childLeft = getPaddingLeft();
         int childBottom = getPaddingTop();
         int maxRight = maxWidth - getPaddingRight();
@@ -118,7 +118,7 @@ public abstract class ChipFlowLayout extends ViewGroup {
         int maxChildRight = 0;
         for (int index = 0; index < getChildCount(); index++) {
             View childAt = getChildAt(index);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 int leftMargin = 0;
@@ -153,12 +153,12 @@ public abstract class ChipFlowLayout extends ViewGroup {
         // EXACTLY uses the spec size, AT_MOST the smaller of content and spec, and UNSPECIFIED the
         // content alone. For example, content 500 under AT_MOST 400 gives 400. Height follows the
         // same rule.
-        if (mode != Integer.MIN_VALUE) {
-            width = mode != 1073741824 ? totalWidth : size;
+        if (mode != View.MeasureSpec.AT_MOST) {
+            width = mode != View.MeasureSpec.EXACTLY ? totalWidth : size;
         } else {
             width = Math.min(totalWidth, size);
         }
-        setMeasuredDimension(width, heightMode != Integer.MIN_VALUE ? heightMode != 1073741824 ? totalHeight : heightSize : Math.min(totalHeight, heightSize));
+        setMeasuredDimension(width, heightMode != View.MeasureSpec.AT_MOST ? heightMode != View.MeasureSpec.EXACTLY ? totalHeight : heightSize : Math.min(totalHeight, heightSize));
     }
 
     public void setItemSpacing(int itemSpacing) {
