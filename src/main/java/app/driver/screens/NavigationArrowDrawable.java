@@ -63,17 +63,17 @@ public final class NavigationArrowDrawable extends Drawable {
 		TypedArray a = context.getTheme().obtainStyledAttributes(null,
 				Styleables.drawerArrowToggle, R.attr.drawerArrowStyle,
 				R.style.Base_Widget_AppCompat_DrawerArrowToggle);
-		int mColorResId = a.getColor(3, 0);
-		if (mColorResId != strokePaint.getColor()) {
-			strokePaint.setColor(mColorResId);
+		int color = a.getColor(3, 0);
+		if (color != strokePaint.getColor()) {
+			strokePaint.setColor(color);
 			invalidateSelf();
 		}
-		float mDimensionResId = a.getDimension(7, 0);
-		if (strokePaint.getStrokeWidth() != mDimensionResId) {
-			strokePaint.setStrokeWidth(mDimensionResId);
+		float strokeWidth = a.getDimension(7, 0);
+		if (strokePaint.getStrokeWidth() != strokeWidth) {
+			strokePaint.setStrokeWidth(strokeWidth);
 			// tipOffset must follow the stroke width. For example, width 4 gives 2 * cos 45° ≈
 			// 1.41.
-			tipOffset = (float) (mDimensionResId / 2 * Math.cos(ARROW_ANGLE));
+			tipOffset = (float) (strokeWidth / 2 * Math.cos(ARROW_ANGLE));
 			invalidateSelf();
 		}
 		boolean spinEnabled = a.getBoolean(6, true);
