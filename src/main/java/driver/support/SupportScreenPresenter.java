@@ -72,7 +72,7 @@ public class SupportScreenPresenter
     public Object pendingAction;
 
     /*--- Modes dispatch ---*/
-    public final int mode2;
+    public final int screenMode;
 
     public final Object modeHelper;
     public final Object modeData;
@@ -80,7 +80,7 @@ public class SupportScreenPresenter
 
     public SupportScreenPresenter(ScreenView view, SupportMode mode, Contacts contacts) {
         super(view);
-        mode2 = 0;
+        screenMode = 0;
         // modeConfig and modeData must be set before buildSupportItems, which reads both.
         modeConfig = mode;
         modeData = contacts;
@@ -98,7 +98,7 @@ public class SupportScreenPresenter
 
     public SupportScreenPresenter(ScreenView view, Runnable dispatcher) {
         super(view);
-        mode2 = 1;
+        screenMode = 1;
         modeHelper = Transition.RIGHT_TO_LEFT;
         screenFlags = new ScreenFlags(11);
         // The cancel callback in modeConfig is handed to the features dialog later, in
@@ -113,7 +113,7 @@ public class SupportScreenPresenter
 
     @Override
     public final LoadedData loadData(LoadRequest data) {
-        switch (mode2) {
+        switch (screenMode) {
             case 0: {
                 // Contacts mode returns the provider's value directly; only location mode runs a
                 // load task with a callback.
@@ -129,7 +129,7 @@ public class SupportScreenPresenter
 
     @Override
     public final Transition getTransition() {
-        switch (mode2) {
+        switch (screenMode) {
             // Location mode always slides right to left; the other mode uses the inherited
             // transition.
             case 1: return (Transition) modeHelper;
@@ -139,7 +139,7 @@ public class SupportScreenPresenter
 
     @Override
     public final void handleEvent(UiEvent event) {
-        switch (mode2) {
+        switch (screenMode) {
             case 0: {
                 UiEvent navigationEvent = (SupportUiEvent) event;
                 int ordinal = ((SupportUiEventType) navigationEvent.type).ordinal();
@@ -386,7 +386,7 @@ public class SupportScreenPresenter
 
     @Override
     public final void onDialogButtonClicked(String action, DialogButton button, DialogState dialogState) {
-        switch (mode2) {
+        switch (screenMode) {
             case 1: {
                 // The base handling runs first in both modes.
                 super.onDialogButtonClicked(action, button, dialogState);
@@ -421,7 +421,7 @@ public class SupportScreenPresenter
 
     @Override
     public final void onStart() {
-        switch (mode2) {
+        switch (screenMode) {
             case 1: {
                 // The listener is added before super.onStart and removed after super.onStop, so it
                 // covers the whole started period.
@@ -438,7 +438,7 @@ public class SupportScreenPresenter
 
     @Override
     public final void onStop() {
-        switch (mode2) {
+        switch (screenMode) {
             case 1: {
                 super.onStop();
                 services.removeLocationListener(this, true);
@@ -453,7 +453,7 @@ public class SupportScreenPresenter
 
     @Override
     public final void onLocationEvent(SystemEvent event) {
-        switch (mode2) {
+        switch (screenMode) {
             case 0: {
                 // A locale change rebuilds the items so their texts follow the new locale.
                 if (event == SystemEvent.LOCALE) {
