@@ -26,28 +26,21 @@ public final class VehicleInfoViewSupplier extends Lambda implements Function0 {
     }
 
     public final FieldBinder fieldBinder() {
-        DriverVehicleInfoActivity driverVehicleInfoActivity2;
         // Only 1 to 6 reach here: 1 color, 2 label, 3 model, 4 number plate, 5 passenger number, 6
         // year through the default.
         switch (this.type) {
             case 1:
-                driverVehicleInfoActivity2 = this.activity;
-                return new FieldBinder(driverVehicleInfoActivity2, R.id.vehicle_info_color);
+                return new FieldBinder(this.activity, R.id.vehicle_info_color);
             case 2:
-                driverVehicleInfoActivity2 = this.activity;
-                return new FieldBinder(driverVehicleInfoActivity2, R.id.vehicle_info_label);
+                return new FieldBinder(this.activity, R.id.vehicle_info_label);
             case 3:
-                driverVehicleInfoActivity2 = this.activity;
-                return new FieldBinder(driverVehicleInfoActivity2, R.id.vehicle_info_model);
+                return new FieldBinder(this.activity, R.id.vehicle_info_model);
             case 4:
-                driverVehicleInfoActivity2 = this.activity;
-                return new FieldBinder(driverVehicleInfoActivity2, R.id.vehicle_info_number_plate);
+                return new FieldBinder(this.activity, R.id.vehicle_info_number_plate);
             case 5:
-                driverVehicleInfoActivity2 = this.activity;
-                return new FieldBinder(driverVehicleInfoActivity2, R.id.vehicle_info_passenger_number);
+                return new FieldBinder(this.activity, R.id.vehicle_info_passenger_number);
             default:
-                driverVehicleInfoActivity2 = this.activity;
-                return new FieldBinder(driverVehicleInfoActivity2, R.id.vehicle_info_year);
+                return new FieldBinder(this.activity, R.id.vehicle_info_year);
         }
     }
 
@@ -55,8 +48,7 @@ public final class VehicleInfoViewSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                DriverVehicleInfoActivity driverVehicleInfoActivity = this.activity;
-                return new ButtonBinder(driverVehicleInfoActivity, R.id.vehicle_info_edit_image);
+                return new ButtonBinder(this.activity, R.id.vehicle_info_edit_image);
             case 1:
                 return fieldBinder();
             case 2:
@@ -70,16 +62,13 @@ public final class VehicleInfoViewSupplier extends Lambda implements Function0 {
             case 6:
                 return fieldBinder();
             case 7:
-                DriverVehicleInfoActivity driverVehicleInfoActivity2 = this.activity;
-                return new TextBinder(driverVehicleInfoActivity2, R.id.vehicle_info_title);
+                return new TextBinder(this.activity, R.id.vehicle_info_title);
             case 8:
-                DriverVehicleInfoActivity driverVehicleInfoActivity3 = this.activity;
                 // The same activity fills both constructor arguments.
-                return new VehicleInfoBinder(driverVehicleInfoActivity3, driverVehicleInfoActivity3);
+                return new VehicleInfoBinder(this.activity, this.activity);
             default:
-                DriverVehicleInfoActivity driverVehicleInfoActivity4 = this.activity;
                 // The default covers 9 and up as well as negatives.
-                return new ImageBinder(driverVehicleInfoActivity4, R.id.vehicle_info_image);
+                return new ImageBinder(this.activity, R.id.vehicle_info_image);
         }
     }
 }

@@ -26,15 +26,12 @@ public final class WorkProfileViewSupplier extends Lambda implements Function0 {
     }
 
     public final FieldBinder fieldBinder() {
-        DriverWorkProfileActivity driverWorkProfileActivity2;
         // Only types 2 and 3 arrive here; 3 takes the default and binds the name field.
         switch (this.type) {
             case 2:
-                driverWorkProfileActivity2 = this.activity;
-                return new FieldBinder(driverWorkProfileActivity2, R.id.work_profile_license);
+                return new FieldBinder(this.activity, R.id.work_profile_license);
             default:
-                driverWorkProfileActivity2 = this.activity;
-                return new FieldBinder(driverWorkProfileActivity2, R.id.work_profile_name);
+                return new FieldBinder(this.activity, R.id.work_profile_name);
         }
     }
 
@@ -42,19 +39,16 @@ public final class WorkProfileViewSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                DriverWorkProfileActivity driverWorkProfileActivity = this.activity;
-                return new ButtonBinder(driverWorkProfileActivity, R.id.work_profile_edit_image);
+                return new ButtonBinder(this.activity, R.id.work_profile_edit_image);
             case 1:
-                DriverWorkProfileActivity driverWorkProfileActivity2 = this.activity;
-                return new ImageBinder(driverWorkProfileActivity2, R.id.work_profile_image);
+                return new ImageBinder(this.activity, R.id.work_profile_image);
             case 2:
                 return fieldBinder();
             case 3:
                 return fieldBinder();
             // Any type outside 0 to 3, negatives included, binds the title.
             default:
-                DriverWorkProfileActivity driverWorkProfileActivity3 = this.activity;
-                return new TextBinder(driverWorkProfileActivity3, R.id.work_profile_title);
+                return new TextBinder(this.activity, R.id.work_profile_title);
         }
     }
 }
